@@ -1,0 +1,105 @@
+package ez.store.maintenance.ejb.session.manager;
+
+import ez.store.authenticate.ejb.session.manager.bean.Criteria;
+import ez.store.maintenance.ejb.entity.Favourite;
+import ez.store.maintenance.ejb.entity.FavouriteItem;
+import ez.store.maintenance.ejb.entity.vo.ViewFavouriteProduct;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+* @ucd
+*/
+public interface IFavouriteManager extends IBaseMaintenanceManager {
+
+	/**
+	 * @ucd
+	 */
+	public List<Favourite> getFavouriteByName(Long chainId, Long storeId, String name, String userId);
+
+	/**
+	 * @ucd
+	 */
+	public Favourite insertFavourite(Favourite favourite);
+
+	/**
+	 * @ucd
+	 */
+	public int updateFavourite(Favourite favourite);
+
+	/**
+	 * @ucd
+	 */
+	public boolean validateDeleteFavourite(Long favouriteId);
+
+	/**
+	 * @ucd
+	 */
+	public int deleteFavourite(Long favouriteId);
+
+	/**
+	 * @ucd
+	 */
+	public List<Favourite> getAllFavourite(Map<Criteria, Object> criteria, String filterExpression);
+
+	/**
+	 * @ucd
+	 */
+	public List<Favourite> getAllFavourite(Long chainId);
+
+	/**
+	 * @ucd
+	 */
+	public List<ViewFavouriteProduct> getAllProduct(Long favouriteId);
+
+	/**
+	 * @ucd
+	 */
+	public List<FavouriteItem> getAllFavouriteItem(Long favouriteId);
+
+	/**
+	 * @ucd
+	 */
+	public FavouriteItem insertFavouriteItem(FavouriteItem favouriteItem);
+
+	/**
+	 * @ucd
+	 */
+	public int updateFavouriteItem(FavouriteItem favouriteItem);
+	
+	/**
+	 * @ucd
+	 */
+	public void removeItemFromFavouriteById(Long favouriteId, Long itemID);
+
+	/**
+	 * @ucd
+	 */	
+	public void removeItemFromFavouriteByPosition(Long favouriteId, int position);
+
+	/**
+	 * @ucd
+	 */
+	public int deleteFavouriteItem(Long favouriteItemId);
+
+	/**
+	 * @ucd
+	 */
+	public Favourite getFavourite(Long chainId, Long favouriteId);
+
+	/**
+	 * @ucd
+	 */
+	public FavouriteItem getFavouriteItem(Long favouriteId, Long productId, int position);
+	
+	/**
+	 * @ucd
+	 */
+	public FavouriteItem getFavouriteItem(Long favouriteId, Long productId, Long unitId);
+
+	/**
+	 * @ucd
+	 */
+	public int updateFavouriteItemPosition(Long itemId, List<FavouriteItem> favouriteItems);
+}

@@ -1,0 +1,48 @@
+package ez.store.maintenance.ejb.session.manager;
+
+import ez.store.authenticate.ejb.session.manager.bean.Criteria;
+import ez.store.maintenance.ejb.entity.ProductCategory;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+* @ucd
+*/
+public interface IProductCategoryManager extends IBaseMaintenanceManager {
+
+	/**
+	 * @ucd
+	 */
+	public boolean validateDeleteCategory(Long categoryId);
+
+	/**
+	 * @ucd
+	 */
+	public List<ProductCategory> getProductCategoryByName(Long chainId, Long storeId, String name);
+
+	/**
+	 * @ucd
+	 */
+	public int updateProductCategory(ProductCategory productCategory);
+
+	/**
+	 * @ucd
+	 */
+	public List<ProductCategory> getAllProductCategory(Map<Criteria, Object> criteria, String filterExpression);
+
+	/**
+	 * @ucd
+	 */
+	public List<ProductCategory> getAllProductCategory();
+
+	/**
+	 * @ucd
+	 */
+	public List<ProductCategory> getProductCategories(Long chainId, Long storeId);
+
+	/**
+	 * @ucd
+	 */
+	public int updateProductCategoryWithId(ProductCategory productCategory);
+}

@@ -1,0 +1,21 @@
+package ez.store.maintenance.ejb.session.service;
+
+import ez.store.maintenance.ejb.entity.CustomerUser;
+
+/**
+ * Customer user accounts within a store.
+ */
+public interface ICustomerUserService extends IBaseMaintenanceService {
+	
+	/**
+	 * Looks up by store, user name and password together, and returns a single CustomerUser.
+	 */
+	public CustomerUser getCustomerUser(Long storeId, String userName, String password);
+	
+	public CustomerUser addCustomerUser(CustomerUser customerUser);
+	
+	public void updateCustomerUser(Long storeId, CustomerUser customerUser);
+	
+	public void deleteCustomerUser(Long customerUserId);
+
+}

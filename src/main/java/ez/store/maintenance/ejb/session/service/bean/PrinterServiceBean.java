@@ -1,0 +1,73 @@
+package ez.store.maintenance.ejb.session.service.bean;
+
+import ez.store.maintenance.ejb.entity.Printer;
+import ez.store.maintenance.ejb.entity.vo.ViewPrinterProduct;
+import ez.store.maintenance.ejb.session.manager.IPrinterManager;
+import ez.store.maintenance.ejb.session.manager.bean.PrinterManagerBean;
+import ez.store.maintenance.ejb.session.service.IPrinterService;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+
+@Stateless
+@Remote(IPrinterService.class)
+public class PrinterServiceBean extends BaseMaintenanceServiceBean implements IPrinterService{
+
+	/**
+	 * Despite its name, this returns the printer manager, and every method below forwards to it
+	 * unchanged.
+	 */
+	private IPrinterManager getInvoiceManager() {
+		return (IPrinterManager) getManagerBean(PrinterManagerBean.class);
+	}
+
+    public Printer addPrinters(Printer bean) {
+        return getInvoiceManager().addPrinters(bean);
+    }
+
+    public long updatePrinters(Long printerId, Printer bean) {
+        return getInvoiceManager().updatePrinters(printerId, bean);
+    }
+
+    /**
+     * updUser is passed along with the id for the delete.
+     */
+    public long deletePrinters(Long printerId, String updUser) {
+        return getInvoiceManager().deletePrinters(printerId, updUser);
+    }
+
+    public List<ViewPrinterProduct> searchPrinterProducts(Long accountId,
+                                                      Long locationId, Long printerId, Long productId,
+                                                      String orderClause, int currentPage, int itemsPerPage) {
+        return getInvoiceManager().searchPrinterProducts(
+                accountId, locationId, printerId, productId, orderClause, currentPage, itemsPerPage);
+    }
+
+    public List<Printer> searchPrinters(Long accountId,
+                                                      Long locationId, Long printerId,
+                                                      String orderClause, int currentPage, int itemsPerPage) {
+        return getInvoiceManager().searchPrinters(
+                accountId, locationId, printerId, orderClause, currentPage, itemsPerPage);
+    }
+
+    /**
+     * One call links the given printer to every product id in the list. The long returned comes
+     * from the manager.
+     */
+    public long addPrinterProduct(Printer printer, List<Long> listProductId) {
+        return getInvoiceManager().addPrinterProduct(printer, listProductId);
+    }
+
+    public long deletePrinterProduct(Long printerId, Long productId) {
+        return getInvoiceManager().deletePrinterProduct(printerId, productId);
+    }
+
+    /**
+     * Replaces the old printer and product pair with the new one through a single manager call.
+     */
+    public long updatePrinterProduct(Long oldPrinterId, Long oldProductId, Printer newPrinter, Long newProductId) {
+        return getInvoiceManager().updatePrinterProduct(oldPrinterId, oldProductId, newPrinter, newProductId);
+    }
+}
