@@ -38,7 +38,7 @@ public class CountryManagerBean extends BaseMaintenanceManagerBean implements IC
 
 	@Override
 	public List<Zone> getZoneByCountryId(Long countryId) {
-		String sql = "from Country where countryId =:countryId";
+		String sql = "from Zone where countryId =:countryId";
 
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("countryId", countryId);

@@ -1,0 +1,372 @@
+-- Schema of the maintenance module (MariaDB). Loaded by the start (bin/start) into a database
+-- that does not exist yet, and by the tests into a fresh test database. Procedures are written
+-- between DELIMITER lines, as the mariadb client reads them.
+
+-- Countries, zones and states
+CREATE TABLE IF NOT EXISTS tbl_countries (
+  country_id BIGINT NOT NULL AUTO_INCREMENT,
+  country_name VARCHAR(255),
+  PRIMARY KEY (country_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_zones (
+  zone_id BIGINT NOT NULL AUTO_INCREMENT,
+  country_id BIGINT,
+  zone_name VARCHAR(255),
+  PRIMARY KEY (zone_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_states (
+  state_id BIGINT NOT NULL AUTO_INCREMENT,
+  country_id BIGINT,
+  zone_id BIGINT,
+  state_name VARCHAR(255),
+  PRIMARY KEY (state_id)
+);
+
+-- Entities of the first commit
+CREATE TABLE IF NOT EXISTS tbl_customer_balances (
+  customer_balance_id BIGINT NOT NULL AUTO_INCREMENT,
+  customer_id BIGINT,
+  customer_code VARCHAR(255),
+  customer_full_name VARCHAR(255),
+  balance_date DATETIME,
+  balance_status VARCHAR(255),
+  balance_amount_dn DECIMAL(19,4),
+  loan_limit_dn DECIMAL(19,4),
+  loan_amount_dn DECIMAL(19,4),
+  turnover_dn DECIMAL(19,4),
+  loyalty_points_dn DECIMAL(19,4),
+  order_amount_dn DECIMAL(19,4),
+  deposit_amount_dn DECIMAL(19,4),
+  reduction_amount_dn DECIMAL(19,4),
+  payment_by_bank_dn DECIMAL(19,4),
+  payment_by_cash_dn DECIMAL(19,4),
+  payment_by_prepaid_dn DECIMAL(19,4),
+  payment_by_voucher_dn DECIMAL(19,4),
+  balance_amount DECIMAL(19,4),
+  loan_limit DECIMAL(19,4),
+  loan_amount DECIMAL(19,4),
+  turnover DECIMAL(19,4),
+  loyalty_points DECIMAL(19,4),
+  order_amount DECIMAL(19,4),
+  deposit_amount DECIMAL(19,4),
+  reduction_amount DECIMAL(19,4),
+  payment_by_bank DECIMAL(19,4),
+  payment_by_cash DECIMAL(19,4),
+  payment_by_prepaid DECIMAL(19,4),
+  payment_by_voucher DECIMAL(19,4),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  location_name VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (customer_balance_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_customer_cards (
+  customer_card_id BIGINT NOT NULL AUTO_INCREMENT,
+  customer_id BIGINT,
+  card_number VARCHAR(255),
+  issue_dttm DATETIME,
+  expire_dttm DATETIME,
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (customer_card_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_customer_followers (
+  customer_follower_id BIGINT NOT NULL AUTO_INCREMENT,
+  customer_id BIGINT,
+  customer_project_id BIGINT,
+  follower_id BIGINT,
+  follower_user VARCHAR(255),
+  follower_name VARCHAR(255),
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  is_default VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (customer_follower_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_invoices (
+  invoice_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  amount DECIMAL(19,4),
+  cancel_date DATETIME,
+  cancel_user VARCHAR(255),
+  cancel_full_name VARCHAR(255),
+  cfr_dttm DATETIME,
+  cfr_user VARCHAR(255),
+  change_amount DECIMAL(19,4),
+  channel_type VARCHAR(255),
+  access_type VARCHAR(255),
+  device_type VARCHAR(255),
+  confirm_date DATETIME,
+  confirm_user VARCHAR(255),
+  confirm_full_name VARCHAR(255),
+  customer_id BIGINT,
+  customer_code VARCHAR(255),
+  customer_name VARCHAR(255),
+  customer_phone VARCHAR(255),
+  customer_category_id BIGINT,
+  customer_category_name VARCHAR(255),
+  delivery_date DATETIME,
+  delivery_user VARCHAR(255),
+  delivery_full_name VARCHAR(255),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  effective_date DATETIME,
+  effective_time VARCHAR(255),
+  from_user VARCHAR(255),
+  from_full_name VARCHAR(255),
+  issue_amount DECIMAL(19,4),
+  issue_quantity DECIMAL(19,4),
+  loan_amount DECIMAL(19,4),
+  commission_amount DECIMAL(19,4),
+  loyalty_points BIGINT,
+  location_id BIGINT,
+  location_name VARCHAR(255),
+  package_date DATETIME,
+  package_user VARCHAR(255),
+  package_full_name VARCHAR(255),
+  partner_location_id BIGINT,
+  partner_location_name VARCHAR(255),
+  pay_amount DECIMAL(19,4),
+  cash_amount DECIMAL(19,4),
+  payment_by_bank DECIMAL(19,4),
+  payment_by_cash DECIMAL(19,4),
+  payment_by_prepaid DECIMAL(19,4),
+  payment_by_voucher DECIMAL(19,4),
+  payment_status VARCHAR(255),
+  payment_type VARCHAR(255),
+  profit_amount DECIMAL(19,4),
+  quantity DECIMAL(19,4),
+  current_quantity DECIMAL(19,4),
+  change_quantity DECIMAL(19,4),
+  receive_amount DECIMAL(19,4),
+  receive_issue VARCHAR(255),
+  receive_issue_name VARCHAR(255),
+  receive_issue_phone VARCHAR(255),
+  receive_issue_address VARCHAR(255),
+  receive_quantity DECIMAL(19,4),
+  reduction_amount DECIMAL(19,4),
+  reduction_percent DECIMAL(19,4),
+  ref_transaction_code VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  supplier_id BIGINT,
+  supplier_name VARCHAR(255),
+  to_user VARCHAR(255),
+  to_full_name VARCHAR(255),
+  total_amount DECIMAL(19,4),
+  invoice_code VARCHAR(255),
+  invoice_date DATETIME,
+  invoice_name VARCHAR(255),
+  invoice_type VARCHAR(255),
+  invoice_user VARCHAR(255),
+  invoice_full_name VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  wholesale_amount DECIMAL(19,4),
+  product_amount DECIMAL(19,4),
+  product_reduction_amount DECIMAL(19,4),
+  deposit_reason VARCHAR(255),
+  deposit_reason_name VARCHAR(255),
+  store_id BIGINT,
+  store_name VARCHAR(255),
+  partner_store_id BIGINT,
+  partner_store_name VARCHAR(255),
+  session_id BIGINT,
+  area_id BIGINT,
+  area_name VARCHAR(255),
+  table_id BIGINT,
+  table_name VARCHAR(255),
+  num_of_guest INT,
+  PRIMARY KEY (invoice_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_invoice_types (
+  invoice_type_id BIGINT NOT NULL AUTO_INCREMENT,
+  invoice_type_value VARCHAR(255),
+  invoice_type_label VARCHAR(255),
+  PRIMARY KEY (invoice_type_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_location_categories (
+  location_category_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  category_name VARCHAR(255),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  is_default VARCHAR(255),
+  lang_id BIGINT,
+  level_depth INT,
+  location_id BIGINT,
+  parent_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  tree_path VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (location_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_pos_sent_messages (
+  pos_sent_message_id BIGINT NOT NULL AUTO_INCREMENT,
+  pos_message_id BIGINT,
+  pos_id BIGINT,
+  pos_type VARCHAR(255),
+  pos_code VARCHAR(255),
+  pos_serial VARCHAR(255),
+  pos_name VARCHAR(255),
+  token_code INT,
+  read_user VARCHAR(255),
+  read_name VARCHAR(255),
+  read_date DATETIME,
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  reg_user VARCHAR(255),
+  reg_dttm DATETIME,
+  upd_user VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (pos_sent_message_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_pos_status (
+  pos_status_id BIGINT NOT NULL AUTO_INCREMENT,
+  pos_id BIGINT,
+  pos_type VARCHAR(255),
+  pos_code VARCHAR(255),
+  pos_serial VARCHAR(255),
+  pos_name VARCHAR(255),
+  token_code INT,
+  version_number VARCHAR(255),
+  last_maintenance_update DATETIME,
+  last_maintenance_update_success DATETIME,
+  last_invoice_update DATETIME,
+  last_invoice_update_success DATETIME,
+  last_order_update DATETIME,
+  last_order_update_success DATETIME,
+  last_order_from_server_update DATETIME,
+  last_order_from_server_update_success DATETIME,
+  num_of_dirty_invoice BIGINT,
+  num_of_error_invoice BIGINT,
+  num_of_dirty_order BIGINT,
+  num_of_error_order BIGINT,
+  num_of_confirm_order BIGINT,
+  num_of_unconfirm_order BIGINT,
+  last_report_date DATETIME,
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (pos_status_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_supplier_balances (
+  supplier_balance_id BIGINT NOT NULL AUTO_INCREMENT,
+  supplier_id BIGINT,
+  supplier_name VARCHAR(255),
+  balance_date DATETIME,
+  balance_status VARCHAR(255),
+  balance_amount_dn DECIMAL(19,4),
+  loan_limit_dn DECIMAL(19,4),
+  loan_amount_dn DECIMAL(19,4),
+  turnover_dn DECIMAL(19,4),
+  loyalty_points_dn DECIMAL(19,4),
+  order_amount_dn DECIMAL(19,4),
+  deposit_amount_dn DECIMAL(19,4),
+  reduction_amount_dn DECIMAL(19,4),
+  payment_by_bank_dn DECIMAL(19,4),
+  payment_by_cash_dn DECIMAL(19,4),
+  payment_by_prepaid_dn DECIMAL(19,4),
+  payment_by_voucher_dn DECIMAL(19,4),
+  balance_amount DECIMAL(19,4),
+  loan_limit DECIMAL(19,4),
+  loan_amount DECIMAL(19,4),
+  turnover DECIMAL(19,4),
+  loyalty_points DECIMAL(19,4),
+  order_amount DECIMAL(19,4),
+  deposit_amount DECIMAL(19,4),
+  reduction_amount DECIMAL(19,4),
+  payment_by_bank DECIMAL(19,4),
+  payment_by_cash DECIMAL(19,4),
+  payment_by_prepaid DECIMAL(19,4),
+  payment_by_voucher DECIMAL(19,4),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  location_name VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (supplier_balance_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_topping_options (
+  topping_option_id BIGINT NOT NULL AUTO_INCREMENT,
+  topping_option_name VARCHAR(255),
+  price DECIMAL(19,4),
+  topping_id BIGINT,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  location_id BIGINT,
+  PRIMARY KEY (topping_option_id)
+);
+
+-- ---- issue 3 Stores, system parameters, locations, reset data
+
+-- ---- issue 4 Products, units, product views
+
+-- ---- issue 5 Product search, subscribers, services
+
+-- ---- issue 6 Product import, sync, clone, migrate, restore
+
+-- ---- issue 7 Product categories, images, materials, taxes, tax categories, manufactures
+
+-- ---- issue 8 Customers
+
+-- ---- issue 9 Customer categories, cards, images, prepaid cards, users
+
+-- ---- issue 10 Contact lists, e-mails, attachments
+
+-- ---- issue 11 POS, POS messages, notifications
+
+-- ---- issue 12 Areas, tables, favourites, printers
+
+-- ---- issue 13 Promotions
+
+-- ---- issue 14 Action log, banners, getting started, invoice templates, suppliers
+
