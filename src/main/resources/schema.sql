@@ -347,6 +347,169 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
 );
 
 -- ---- issue 3 Stores, system parameters, locations, reset data
+CREATE TABLE IF NOT EXISTS tbl_locations (
+  location_id BIGINT NOT NULL AUTO_INCREMENT,
+  location_name VARCHAR(255),
+  account_no VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (location_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_stores (
+  store_id BIGINT NOT NULL AUTO_INCREMENT,
+  store_name VARCHAR(255),
+  store_type VARCHAR(255),
+  email VARCHAR(255),
+  address VARCHAR(255),
+  phone VARCHAR(255),
+  description VARCHAR(255),
+  state_id BIGINT,
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  PRIMARY KEY (store_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_system_params (
+  param_id BIGINT NOT NULL AUTO_INCREMENT,
+  param_name VARCHAR(255),
+  param_value VARCHAR(255),
+  description VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (param_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_ez_params (
+  param_id BIGINT NOT NULL AUTO_INCREMENT,
+  param_name VARCHAR(255),
+  param_value VARCHAR(255),
+  PRIMARY KEY (param_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_backup_product_codes (
+  backup_product_code_id BIGINT NOT NULL AUTO_INCREMENT,
+  product_id BIGINT,
+  product_code VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (backup_product_code_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_backup_product_wholesale_prices (
+  backup_product_wholesale_price_id BIGINT NOT NULL AUTO_INCREMENT,
+  product_id BIGINT,
+  wholesale_price DECIMAL(19,4),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (backup_product_wholesale_price_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_reset_datas (
+  reset_data_id BIGINT NOT NULL AUTO_INCREMENT,
+  user_id BIGINT,
+  user_name VARCHAR(255),
+  user_full_name VARCHAR(255),
+  email VARCHAR(255),
+  request_code VARCHAR(255),
+  reset_code VARCHAR(255),
+  disp_status VARCHAR(255),
+  type VARCHAR(255),
+  valid_to DATETIME,
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  reg_user VARCHAR(255),
+  reg_dttm DATETIME,
+  submit_at VARCHAR(255),
+  upd_user VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (reset_data_id)
+);
+
+-- Product, material, balance and e-mail tables that SystemParamManagerBean rewrites (the columns
+-- its SQL names; the issues writing their entities complete them)
+CREATE TABLE IF NOT EXISTS tbl_products (
+  product_id BIGINT NOT NULL AUTO_INCREMENT,
+  product_code VARCHAR(255),
+  product_type VARCHAR(255),
+  wholesale_price DECIMAL(19,4),
+  tax_percent DOUBLE,
+  default_tax_category_id BIGINT,
+  product_material_option VARCHAR(255),
+  product_balance_option VARCHAR(255),
+  min_stock_qty BIGINT,
+  max_stock_qty BIGINT,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_unit_product (
+  product_id BIGINT,
+  quantity DECIMAL(19,4),
+  wholesale_price DECIMAL(19,4),
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  location_id BIGINT,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_balances (
+  product_id BIGINT,
+  product_type VARCHAR(255),
+  product_balance DECIMAL(19,4),
+  portfolio_amount DECIMAL(19,4),
+  account_id BIGINT,
+  location_id BIGINT,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_transactions (
+  product_id BIGINT,
+  product_type VARCHAR(255),
+  account_id BIGINT,
+  location_id BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_materials (
+  product_id BIGINT,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  location_id BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS tbl_emails (
+  email_id BIGINT NOT NULL AUTO_INCREMENT,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  PRIMARY KEY (email_id)
+);
 
 -- ---- issue 4 Products, units, product views
 
