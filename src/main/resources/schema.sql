@@ -365,6 +365,82 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
 -- ---- issue 11 POS, POS messages, notifications
 
 -- ---- issue 12 Areas, tables, favourites, printers
+CREATE TABLE IF NOT EXISTS tbl_areas (
+  area_id BIGINT NOT NULL AUTO_INCREMENT,
+  area_name VARCHAR(255),
+  parent_id BIGINT,
+  image_content LONGBLOB,
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  PRIMARY KEY (area_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_area_instances (
+  area_instance_id BIGINT NOT NULL AUTO_INCREMENT,
+  area_id BIGINT,
+  instance_name VARCHAR(255),
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  PRIMARY KEY (area_instance_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_tables (
+  table_id BIGINT NOT NULL AUTO_INCREMENT,
+  area_id BIGINT,
+  table_name VARCHAR(255),
+  capacity INT,
+  available VARCHAR(255),
+  top_position INT,
+  left_position INT,
+  position INT,
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  PRIMARY KEY (table_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_printers (
+  printer_id BIGINT NOT NULL AUTO_INCREMENT,
+  printer_name VARCHAR(255),
+  printer_type VARCHAR(255),
+  ip_address VARCHAR(255),
+  paper_size VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (printer_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_printer_products (
+  printer_id BIGINT,
+  product_id BIGINT,
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (printer_id, product_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_favourites (
+  favourite_id BIGINT NOT NULL AUTO_INCREMENT,
+  favourite_name VARCHAR(255),
+  favourite_type VARCHAR(255),
+  parent_id BIGINT,
+  position INT,
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (favourite_id)
+);
 
 -- ---- issue 13 Promotions
 
