@@ -358,6 +358,154 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
 
 -- ---- issue 8 Customers
 
+CREATE TABLE IF NOT EXISTS tbl_customers (
+  customer_id BIGINT NOT NULL,
+  customer_code VARCHAR(255),
+  customer_full_name VARCHAR(255),
+  customer_category_id BIGINT,
+  loyalty_category_id BIGINT,
+  birthday DATE,
+  gender VARCHAR(255),
+  country_id BIGINT,
+  zone_id BIGINT,
+  state_id BIGINT,
+  city_id BIGINT,
+  district_id BIGINT,
+  address VARCHAR(255),
+  description VARCHAR(255),
+  contact_phone VARCHAR(255),
+  mobile VARCHAR(255),
+  phone VARCHAR(255),
+  phone_ext1 VARCHAR(255),
+  email VARCHAR(255),
+  email_ext1 VARCHAR(255),
+  fax VARCHAR(255),
+  website VARCHAR(255),
+  channel_type VARCHAR(255),
+  company_name VARCHAR(255),
+  company_title VARCHAR(255),
+  company_size VARCHAR(255),
+  company_time VARCHAR(255),
+  industry_id BIGINT,
+  industry_name VARCHAR(255),
+  newsletter_option VARCHAR(255),
+  is_default VARCHAR(255),
+  is_lead VARCHAR(255),
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (customer_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_customer_contacts (
+  customer_contact_id BIGINT NOT NULL AUTO_INCREMENT,
+  customer_id BIGINT,
+  contact_name VARCHAR(255),
+  contact_phone VARCHAR(255),
+  phone VARCHAR(255),
+  phone_ext1 VARCHAR(255),
+  email VARCHAR(255),
+  email_ext1 VARCHAR(255),
+  mobile VARCHAR(255),
+  mobile_ext1 VARCHAR(255),
+  title VARCHAR(255),
+  yahoo VARCHAR(255),
+  skype VARCHAR(255),
+  description VARCHAR(255),
+  gender VARCHAR(255),
+  country_id BIGINT,
+  zone_id BIGINT,
+  state_id BIGINT,
+  city_id BIGINT,
+  district_id BIGINT,
+  address VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (customer_contact_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_contacts (
+  contact_id BIGINT NOT NULL AUTO_INCREMENT,
+  contact_list_id BIGINT,
+  contact_type VARCHAR(255),
+  customer_id BIGINT,
+  customer_contact_id BIGINT,
+  contact_name VARCHAR(255),
+  contact_phone VARCHAR(255),
+  email VARCHAR(255),
+  description VARCHAR(255),
+  gender VARCHAR(255),
+  mobile VARCHAR(255),
+  phone VARCHAR(255),
+  fax VARCHAR(255),
+  company_name VARCHAR(255),
+  title VARCHAR(255),
+  country_id BIGINT,
+  zone_id BIGINT,
+  state_id BIGINT,
+  city_id BIGINT,
+  district_id BIGINT,
+  address VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (contact_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_contact_lists (
+  contact_list_id BIGINT NOT NULL AUTO_INCREMENT,
+  list_type VARCHAR(255),
+  list_name VARCHAR(255),
+  total_contact INT,
+  account_id BIGINT,
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (contact_list_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_customer_images (
+  customer_image_id BIGINT NOT NULL AUTO_INCREMENT,
+  customer_id BIGINT,
+  avatar_image_content LONGBLOB,
+  image_position INT,
+  is_default VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (customer_image_id)
+);
+
+-- Customer categories: the columns the customer views read (issue 9 completes the table)
+CREATE TABLE IF NOT EXISTS tbl_customer_categories (
+  customer_category_id BIGINT NOT NULL AUTO_INCREMENT,
+  category_name VARCHAR(255),
+  tree_path VARCHAR(255),
+  PRIMARY KEY (customer_category_id)
+);
+
+CREATE VIEW view_customers AS
+SELECT c.customer_id, c.customer_code, c.customer_full_name, c.contact_phone, c.phone, c.mobile, c.fax, c.email,
+  c.website, c.address, c.description, c.customer_category_id, g.category_name, g.tree_path, c.is_default, c.is_lead,
+  c.disp_status, c.account_id, c.birthday, c.state_id, c.district_id, c.industry_id, c.reg_dttm, c.upd_dttm
+FROM tbl_customers c LEFT JOIN tbl_customer_categories g ON g.customer_category_id = c.customer_category_id;
+
+CREATE VIEW view_customer_balances AS
+SELECT b.customer_balance_id, c.customer_id, c.customer_code, c.customer_full_name, c.contact_phone, c.phone, c.mobile,
+  c.fax, c.email, c.website, c.address, c.description, c.customer_category_id, g.category_name, g.tree_path,
+  c.is_default, c.is_lead, c.disp_status, c.account_id, b.account_no, b.location_id, b.location_name,
+  b.balance_amount, b.loan_amount, b.turnover, CAST(b.loyalty_points AS SIGNED) AS loyalty_points
+FROM tbl_customer_balances b JOIN tbl_customers c ON c.customer_id = b.customer_id
+  LEFT JOIN tbl_customer_categories g ON g.customer_category_id = c.customer_category_id;
+
+CREATE VIEW view_customer_contacts AS
+SELECT p.customer_contact_id, p.contact_name, p.contact_phone, p.email, p.address, p.disp_status, c.customer_code,
+  c.customer_full_name, c.company_name, c.customer_category_id, g.tree_path, c.industry_id, c.account_id,
+  c.reg_dttm AS customer_reg_dttm
+FROM tbl_customer_contacts p JOIN tbl_customers c ON c.customer_id = p.customer_id
+  LEFT JOIN tbl_customer_categories g ON g.customer_category_id = c.customer_category_id;
+
 -- ---- issue 9 Customer categories, cards, images, prepaid cards, users
 
 -- ---- issue 10 Contact lists, e-mails, attachments
