@@ -363,6 +363,83 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
 -- ---- issue 10 Contact lists, e-mails, attachments
 
 -- ---- issue 11 POS, POS messages, notifications
+CREATE TABLE IF NOT EXISTS tbl_pos (
+  pos_id BIGINT NOT NULL AUTO_INCREMENT,
+  pos_type VARCHAR(255),
+  pos_code VARCHAR(255),
+  pos_serial VARCHAR(255),
+  pos_name VARCHAR(255),
+  token_code INT,
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  reg_user VARCHAR(255),
+  reg_dttm DATETIME,
+  PRIMARY KEY (pos_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_reset_pos (
+  reset_pos_id BIGINT NOT NULL AUTO_INCREMENT,
+  pos_serial VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  reg_dttm DATETIME,
+  PRIMARY KEY (reset_pos_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_pos_messages (
+  pos_message_id BIGINT NOT NULL AUTO_INCREMENT,
+  send_name VARCHAR(255),
+  to_pos VARCHAR(255),
+  subject VARCHAR(255),
+  content TEXT,
+  send_date DATETIME,
+  total_sent INT,
+  total_read INT,
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  upd_user VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (pos_message_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_notification_devices (
+  notification_device_id BIGINT NOT NULL AUTO_INCREMENT,
+  device_guid VARCHAR(255),
+  device_type VARCHAR(255),
+  device_name VARCHAR(255),
+  device_serial VARCHAR(255),
+  device_token VARCHAR(255),
+  app_name VARCHAR(255),
+  app_version VARCHAR(255),
+  last_login_date DATETIME,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (notification_device_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_notification_messages (
+  notification_message_id BIGINT NOT NULL AUTO_INCREMENT,
+  message_guid VARCHAR(255),
+  message_content TEXT,
+  send_date DATETIME,
+  device_guid VARCHAR(255),
+  device_type VARCHAR(255),
+  device_name VARCHAR(255),
+  device_serial VARCHAR(255),
+  device_token VARCHAR(255),
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  upd_user VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (notification_message_id)
+);
 
 -- ---- issue 12 Areas, tables, favourites, printers
 

@@ -49,7 +49,7 @@ public interface IPosService extends IBaseMaintenanceService {
 
 	List<ResetPos> getPosReset(Long storeId, Long chainId, Long posId, String status, Date date);
 
-	void savePosResetStatus(Long posResetId, Long posId, Long storeId, Long chainId, String status);
+	void savePosResetStatus(Long posResetId, Long posId, Long storeId, String chainId, String status);
 
 	public ResetPos insertResetPos(ResetPos entity);
 

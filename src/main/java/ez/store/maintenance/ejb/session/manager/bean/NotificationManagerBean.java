@@ -321,7 +321,7 @@ public class NotificationManagerBean extends BaseMaintenanceManagerBean implemen
     @Override
     public long countNotificationMessage(Long accountId, String keyword, String deviceType, String deviceKeyword,
             String dispStatus, Date fromDate, Date toDate) {
-        return 0;
+        return searchNotificationMessage(accountId, keyword, deviceType, deviceKeyword, dispStatus, fromDate, toDate, null, 0, 0).size();
     }
 
 }

@@ -98,7 +98,7 @@ public class PosMessageManagerBean extends BaseMaintenanceManagerBean
 	@Override
 	public long countPosMessage(Long accountId, Long locationId, String keyword,
 			String dispStatus) {
-		return 0;
+		return searchPosMessage(accountId, locationId, keyword, dispStatus, null, null, "", 0, 0).size();
 	}
 	/**End List Pos Message**/
 	
