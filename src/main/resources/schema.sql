@@ -362,6 +362,83 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
 
 -- ---- issue 10 Contact lists, e-mails, attachments
 
+CREATE TABLE IF NOT EXISTS tbl_emails (
+  email_id BIGINT NOT NULL AUTO_INCREMENT,
+  email_type VARCHAR(255),
+  email_name VARCHAR(255),
+  from_email VARCHAR(255),
+  reply_email VARCHAR(255),
+  bcc_email VARCHAR(255),
+  to_email VARCHAR(255),
+  subject VARCHAR(255),
+  content LONGTEXT,
+  total_email BIGINT,
+  total_sent BIGINT,
+  total_reply BIGINT,
+  total_receive BIGINT,
+  delivery_date DATETIME,
+  delivery_time VARCHAR(255),
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (email_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_attachments (
+  attachment_id BIGINT NOT NULL AUTO_INCREMENT,
+  attachment_name VARCHAR(255),
+  file_name VARCHAR(255),
+  file_type VARCHAR(255),
+  file_url VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (attachment_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_email_attachments (
+  email_id BIGINT,
+  attachment_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (email_id, attachment_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_sent_emails (
+  sent_id BIGINT NOT NULL AUTO_INCREMENT,
+  email_id BIGINT,
+  contact_list_id BIGINT,
+  to_name VARCHAR(255),
+  to_email VARCHAR(255),
+  to_type VARCHAR(255),
+  sent_date DATETIME,
+  receive_date DATETIME,
+  reply_date DATETIME,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (sent_id)
+);
+
+CREATE VIEW view_email_attachment AS
+SELECT ea.email_id, ea.attachment_id, a.attachment_name, a.file_type, a.file_name, a.file_url
+FROM tbl_email_attachments ea JOIN tbl_attachments a ON a.attachment_id = ea.attachment_id;
+
 -- ---- issue 11 POS, POS messages, notifications
 
 -- ---- issue 12 Areas, tables, favourites, printers

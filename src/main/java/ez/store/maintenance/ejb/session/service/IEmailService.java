@@ -43,10 +43,7 @@ public interface IEmailService extends IBaseMaintenanceService {
 	
 	public List<ViewSentEmail> searchSentEmail(Long storeId, Long userId, Long emailId, String senderNamePattern,String senderEmailPattern, String receiverEmailPattern,String filterBy, int firstResult, int maxResult);
 	
-	/**
-	 * Takes the same filters as searchSentEmail, minus filterBy and paging.
-	 */
-	public long countSentEmail(Long storeId, Long userId, Long emailId, String senderNamePattern,String senderEmailPattern, String receiverEmailPattern);
+	public long countSentEmail(Long storeId, Long userId, Long emailId, String senderNamePattern,String senderEmailPattern);
 	
 	/**
 	 * Narrows the count to one contact id and one recipient address.

@@ -291,7 +291,13 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 	 */
 	@Override
 	public long countEmail(Long accountId, Long locationId, String keyword, String dispStatus) {
-		return 0;
+		Query query = entityManager.createQuery("select count(emailId) from Email where (accountId =:accountId) and (dispStatus != :dispStatus) "
+				+ "and ((emailName LIKE :keyword) or (fromEmail LIKE :keyword) or (replyEmail LIKE :keyword) "
+				+ "or (bccEmail LIKE :keyword) or (toEmail LIKE :keyword) or (subject LIKE :keyword) or (content LIKE :keyword)) ");
+		query.setParameter("accountId", accountId);
+		query.setParameter("dispStatus", dispStatus);
+		query.setParameter("keyword", "%" + keyword + "%");
+		return (Long) query.getSingleResult();
 	}
 
 	/*
@@ -303,7 +309,9 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 	 */
 	@Override
 	public long getCountAllEmailUseAttachment(Long attachmentId) {
-		return 0;
+		Query query = entityManager.createQuery("select count(id.emailId) from EmailAttachment where id.attachmentId = :attachmentId");
+		query.setParameter("attachmentId", attachmentId);
+		return (Long) query.getSingleResult();
 	}
 
 	/*
