@@ -506,27 +506,6 @@ CREATE TABLE IF NOT EXISTS tbl_product_materials (
 
 CREATE TABLE IF NOT EXISTS tbl_emails (
   email_id BIGINT NOT NULL AUTO_INCREMENT,
-  disp_status VARCHAR(255),
-  account_id BIGINT,
-  PRIMARY KEY (email_id)
-);
-
--- ---- issue 4 Products, units, product views
-
--- ---- issue 5 Product search, subscribers, services
-
--- ---- issue 6 Product import, sync, clone, migrate, restore
-
--- ---- issue 7 Product categories, images, materials, taxes, tax categories, manufactures
-
--- ---- issue 8 Customers
-
--- ---- issue 9 Customer categories, cards, images, prepaid cards, users
-
--- ---- issue 10 Contact lists, e-mails, attachments
-
-CREATE TABLE IF NOT EXISTS tbl_emails (
-  email_id BIGINT NOT NULL AUTO_INCREMENT,
   email_type VARCHAR(255),
   email_name VARCHAR(255),
   from_email VARCHAR(255),
@@ -551,6 +530,20 @@ CREATE TABLE IF NOT EXISTS tbl_emails (
   upd_user VARCHAR(255),
   PRIMARY KEY (email_id)
 );
+
+-- ---- issue 4 Products, units, product views
+
+-- ---- issue 5 Product search, subscribers, services
+
+-- ---- issue 6 Product import, sync, clone, migrate, restore
+
+-- ---- issue 7 Product categories, images, materials, taxes, tax categories, manufactures
+
+-- ---- issue 8 Customers
+
+-- ---- issue 9 Customer categories, cards, images, prepaid cards, users
+
+-- ---- issue 10 Contact lists, e-mails, attachments
 
 CREATE TABLE IF NOT EXISTS tbl_attachments (
   attachment_id BIGINT NOT NULL AUTO_INCREMENT,
