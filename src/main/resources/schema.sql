@@ -369,4 +369,84 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
 -- ---- issue 13 Promotions
 
 -- ---- issue 14 Action log, banners, getting started, invoice templates, suppliers
+CREATE TABLE IF NOT EXISTS tbl_action_logs (
+  action_log_id BIGINT NOT NULL AUTO_INCREMENT,
+  action_type VARCHAR(255),
+  action_date DATETIME,
+  user_name VARCHAR(255),
+  user_full_name VARCHAR(255),
+  object_id BIGINT,
+  object_type VARCHAR(255),
+  object_code VARCHAR(255),
+  object_name VARCHAR(255),
+  parent_id BIGINT,
+  parent_type VARCHAR(255),
+  parent_code VARCHAR(255),
+  parent_name VARCHAR(255),
+  field_id BIGINT,
+  field_type VARCHAR(255),
+  field_code VARCHAR(255),
+  field_name VARCHAR(255),
+  location_id BIGINT,
+  location_name VARCHAR(255),
+  old_value TEXT,
+  new_value TEXT,
+  change_value TEXT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  reg_dttm DATETIME,
+  PRIMARY KEY (action_log_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_banners (
+  banner_id BIGINT NOT NULL AUTO_INCREMENT,
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (banner_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_getting_started (
+  getting_started_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  user_id BIGINT,
+  user_name VARCHAR(255),
+  user_full_name VARCHAR(255),
+  PRIMARY KEY (getting_started_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_invoice_templates (
+  template_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  location_id BIGINT,
+  template_type VARCHAR(255),
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (template_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_suppliers (
+  supplier_id BIGINT NOT NULL AUTO_INCREMENT,
+  supplier_name VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  state_id BIGINT,
+  email VARCHAR(255),
+  phone VARCHAR(255),
+  fax VARCHAR(255),
+  address VARCHAR(255),
+  description VARCHAR(255),
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (supplier_id)
+);
+
+CREATE OR REPLACE VIEW view_suppliers AS
+SELECT s.supplier_id, s.supplier_name, s.account_id, s.account_no, s.location_id, b.location_name, s.state_id,
+  s.email, s.phone, s.address, s.is_default, s.disp_status, b.balance_amount, b.loan_amount
+FROM tbl_suppliers s LEFT JOIN tbl_supplier_balances b ON b.supplier_id = s.supplier_id;
 

@@ -278,7 +278,8 @@ public class ActionLogManagerBean extends BaseMaintenanceManagerBean implements 
 
 	@Override
 	public void updateActionLog(Long actionLogId, ActionLog bean) {
-
+		bean.setActionLogId(actionLogId);
+		entityManager.merge(bean);
 	}
 
 	@Override
