@@ -538,6 +538,22 @@ CREATE TABLE IF NOT EXISTS tbl_emails (
 -- ---- issue 6 Product import, sync, clone, migrate, restore
 
 -- ---- issue 7 Product categories, images, materials, taxes, tax categories, manufactures
+CREATE OR REPLACE VIEW view_product_categories AS
+SELECT c.*, l.location_name
+FROM tbl_product_categories c LEFT JOIN tbl_locations l ON l.location_id = c.location_id;
+
+-- A category moved in the tree: its descendants (whose tree_path, the ids of their ancestors, holds
+-- the category) take the category's new path before it, and their depth moves by the same delta.
+DELIMITER $$
+CREATE PROCEDURE pro_ca003_update_product_category(IN p_category_id BIGINT, IN p_tree_path VARCHAR(255), IN p_delta_level_depth INT)
+BEGIN
+  UPDATE tbl_product_categories
+  SET tree_path = CONCAT_WS(',', NULLIF(p_tree_path, ''),
+        SUBSTRING(tree_path, LOCATE(CONCAT(',', p_category_id, ','), CONCAT(',', tree_path, ',')))),
+    level_depth = level_depth + p_delta_level_depth
+  WHERE FIND_IN_SET(p_category_id, tree_path) > 0;
+END$$
+DELIMITER ;
 
 -- ---- issue 8 Customers
 
