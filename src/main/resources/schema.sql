@@ -368,5 +368,98 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
 
 -- ---- issue 13 Promotions
 
+CREATE TABLE IF NOT EXISTS tbl_promotion_categories (
+  promotion_category_id BIGINT NOT NULL AUTO_INCREMENT,
+  category_code VARCHAR(255),
+  category_name VARCHAR(255),
+  description VARCHAR(255),
+  account_id BIGINT,
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  PRIMARY KEY (promotion_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_details (
+  promotion_detail_id BIGINT NOT NULL AUTO_INCREMENT,
+  promotion_program_id BIGINT,
+  promotion_detail_type VARCHAR(255),
+  product_id BIGINT,
+  product_category_id BIGINT,
+  discount_amount DECIMAL(19,4),
+  discount_percent DECIMAL(19,4),
+  maximum_discount DECIMAL(19,4),
+  buy_product_id BIGINT,
+  buy_amount DECIMAL(19,4),
+  buy_minimum_amount DECIMAL(19,4),
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (promotion_detail_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_objects (
+  promotion_object_id BIGINT NOT NULL AUTO_INCREMENT,
+  promotion_program_id BIGINT,
+  promotion_object_type VARCHAR(255),
+  customer_id BIGINT,
+  customer_category_id BIGINT,
+  loyalty_category_id BIGINT,
+  object_begin_date DATETIME,
+  object_end_date DATETIME,
+  account_id BIGINT,
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (promotion_object_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_programs (
+  promotion_program_id BIGINT NOT NULL AUTO_INCREMENT,
+  promotion_name VARCHAR(255),
+  begin_date DATETIME,
+  end_date DATETIME,
+  apply_rule VARCHAR(255),
+  account_id BIGINT,
+  location_id BIGINT,
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (promotion_program_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_promt_payments (
+  promotion_promt_payment_id BIGINT NOT NULL AUTO_INCREMENT,
+  within_day INT,
+  bonus_discount_amount DECIMAL(19,4),
+  bonus_discount_percent DECIMAL(19,4),
+  from_date DATETIME,
+  to_date DATETIME,
+  account_id BIGINT,
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (promotion_promt_payment_id)
+);
+
+-- Each active detail of a program with each of its active targets
+CREATE VIEW view_promotions AS
+SELECT p.promotion_program_id, d.promotion_detail_id, o.promotion_object_id, p.account_id, p.location_id, p.disp_status,
+  p.begin_date, p.end_date, o.object_begin_date, o.object_end_date, d.product_id, d.product_category_id,
+  o.customer_id, o.customer_category_id
+FROM tbl_promotion_programs p
+JOIN tbl_promotion_details d ON d.promotion_program_id = p.promotion_program_id AND d.disp_status != '9'
+JOIN tbl_promotion_objects o ON o.promotion_program_id = p.promotion_program_id AND o.disp_status != '9';
+
+-- Each program with each of its active targets
+CREATE VIEW view_promotion_objects AS
+SELECT p.promotion_program_id, o.promotion_object_id, p.account_id, p.location_id, p.disp_status,
+  p.begin_date, p.end_date, o.object_begin_date, o.object_end_date, o.customer_id, o.customer_category_id
+FROM tbl_promotion_programs p
+JOIN tbl_promotion_objects o ON o.promotion_program_id = p.promotion_program_id AND o.disp_status != '9';
+
 -- ---- issue 14 Action log, banners, getting started, invoice templates, suppliers
 

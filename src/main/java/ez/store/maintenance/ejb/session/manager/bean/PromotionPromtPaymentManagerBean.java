@@ -30,7 +30,7 @@ public class PromotionPromtPaymentManagerBean extends BaseMaintenanceManagerBean
         Map<Criteria, Object> parameters = new HashMap<Criteria, Object>();
         parameters.put(new Criteria("promotionPromtPaymentId", "="), promotionPromtPaymentId);
         List list = getAllObject(PromotionPromtPayment.class, parameters);
-        if (list != null)
+        if (list != null && !list.isEmpty())
             return (PromotionPromtPayment) list.get(0);
         return null;
     }
