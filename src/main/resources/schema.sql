@@ -640,11 +640,17 @@ CREATE TABLE IF NOT EXISTS tbl_customer_images (
   PRIMARY KEY (customer_image_id)
 );
 
--- Customer categories: the columns the customer views read (issue 9 completes the table)
+-- Customer categories (completed by issue 9)
 CREATE TABLE IF NOT EXISTS tbl_customer_categories (
   customer_category_id BIGINT NOT NULL AUTO_INCREMENT,
   category_name VARCHAR(255),
   tree_path VARCHAR(255),
+  parent_id BIGINT,
+  level_depth INT,
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
   PRIMARY KEY (customer_category_id)
 );
 
@@ -670,6 +676,37 @@ FROM tbl_customer_contacts p JOIN tbl_customers c ON c.customer_id = p.customer_
   LEFT JOIN tbl_customer_categories g ON g.customer_category_id = c.customer_category_id;
 
 -- ---- issue 9 Customer categories, cards, images, prepaid cards, users
+CREATE TABLE IF NOT EXISTS tbl_customer_prepaid_cards (
+  prepaid_card_id BIGINT NOT NULL AUTO_INCREMENT,
+  customer_id BIGINT,
+  card_number VARCHAR(255),
+  card_code VARCHAR(255),
+  pin_code VARCHAR(255),
+  card_holder_name VARCHAR(255),
+  contact_phone VARCHAR(255),
+  email VARCHAR(255),
+  birthday DATE,
+  address VARCHAR(255),
+  avatar_image_content LONGBLOB,
+  signature_image_content LONGBLOB,
+  issue_dttm DATETIME,
+  expire_dttm DATETIME,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  reg_dttm DATETIME,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (prepaid_card_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_customer_users (
+  customer_user_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  user_name VARCHAR(255),
+  user_password VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (customer_user_id)
+);
 
 -- ---- issue 10 Contact lists, e-mails, attachments
 
