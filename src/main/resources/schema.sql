@@ -524,7 +524,7 @@ CREATE TABLE IF NOT EXISTS tbl_emails (
 CREATE TABLE IF NOT EXISTS tbl_customers (
   customer_id BIGINT NOT NULL,
   customer_code VARCHAR(255),
-  customer_full_name VARCHAR(255),
+  customer_full_name VARCHAR(255) COLLATE utf8mb4_vietnamese_ci,
   customer_category_id BIGINT,
   loyalty_category_id BIGINT,
   birthday DATE,

@@ -521,7 +521,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			}
 		}
 		if (orderClause.isEmpty()) {
-			sql += " order by isDefault desc, customerFullName COLLATE utf8_vietnamese2_ci";
+			sql += " order by isDefault desc, customerFullName";
 		} else {
 			sql += orderClause;
 		}
@@ -616,7 +616,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			}
 		}
 		if (orderClause.isEmpty()) {
-			sql += " order by isDefault desc, customerFullName COLLATE utf8_vietnamese2_ci";
+			sql += " order by isDefault desc, customerFullName";
 		} else {
 			sql += orderClause;
 		}
@@ -1477,7 +1477,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		}
 
 		if (orderClause.isEmpty()) {
-			sql += "order by customerFullName COLLATE utf8_vietnamese2_ci";
+			sql += "order by customerFullName";
 		} else {
 			sql += orderClause;
 		}
@@ -1530,7 +1530,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		}
 
 		if (orderClause.isEmpty()) {
-			sql += "order by customerFullName COLLATE utf8_vietnamese2_ci";
+			sql += "order by customerFullName";
 		} else {
 			sql += orderClause;
 		}
@@ -1678,7 +1678,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			sql += "and (customerCategoryId =:customerCategoryId) ";
 		}
 		if (orderClause.isEmpty()) {
-			sql += "order by customerFullName COLLATE utf8_vietnamese2_ci";
+			sql += "order by customerFullName";
 		} else {
 			sql += orderClause;
 		}
