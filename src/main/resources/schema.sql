@@ -506,8 +506,28 @@ CREATE TABLE IF NOT EXISTS tbl_product_materials (
 
 CREATE TABLE IF NOT EXISTS tbl_emails (
   email_id BIGINT NOT NULL AUTO_INCREMENT,
+  email_type VARCHAR(255),
+  email_name VARCHAR(255),
+  from_email VARCHAR(255),
+  reply_email VARCHAR(255),
+  bcc_email VARCHAR(255),
+  to_email VARCHAR(255),
+  subject VARCHAR(255),
+  content LONGTEXT,
+  total_email BIGINT,
+  total_sent BIGINT,
+  total_reply BIGINT,
+  total_receive BIGINT,
+  delivery_date DATETIME,
+  delivery_time VARCHAR(255),
   disp_status VARCHAR(255),
   account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
   PRIMARY KEY (email_id)
 );
 
@@ -673,9 +693,212 @@ FROM tbl_customer_contacts p JOIN tbl_customers c ON c.customer_id = p.customer_
 
 -- ---- issue 10 Contact lists, e-mails, attachments
 
+CREATE TABLE IF NOT EXISTS tbl_attachments (
+  attachment_id BIGINT NOT NULL AUTO_INCREMENT,
+  attachment_name VARCHAR(255),
+  file_name VARCHAR(255),
+  file_type VARCHAR(255),
+  file_url VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (attachment_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_email_attachments (
+  email_id BIGINT,
+  attachment_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (email_id, attachment_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_sent_emails (
+  sent_id BIGINT NOT NULL AUTO_INCREMENT,
+  email_id BIGINT,
+  contact_list_id BIGINT,
+  to_name VARCHAR(255),
+  to_email VARCHAR(255),
+  to_type VARCHAR(255),
+  sent_date DATETIME,
+  receive_date DATETIME,
+  reply_date DATETIME,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (sent_id)
+);
+
+CREATE VIEW view_email_attachment AS
+SELECT ea.email_id, ea.attachment_id, a.attachment_name, a.file_type, a.file_name, a.file_url
+FROM tbl_email_attachments ea JOIN tbl_attachments a ON a.attachment_id = ea.attachment_id;
+
 -- ---- issue 11 POS, POS messages, notifications
+CREATE TABLE IF NOT EXISTS tbl_pos (
+  pos_id BIGINT NOT NULL AUTO_INCREMENT,
+  pos_type VARCHAR(255),
+  pos_code VARCHAR(255),
+  pos_serial VARCHAR(255),
+  pos_name VARCHAR(255),
+  token_code INT,
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  reg_user VARCHAR(255),
+  reg_dttm DATETIME,
+  PRIMARY KEY (pos_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_reset_pos (
+  reset_pos_id BIGINT NOT NULL AUTO_INCREMENT,
+  pos_serial VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  reg_dttm DATETIME,
+  PRIMARY KEY (reset_pos_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_pos_messages (
+  pos_message_id BIGINT NOT NULL AUTO_INCREMENT,
+  send_name VARCHAR(255),
+  to_pos VARCHAR(255),
+  subject VARCHAR(255),
+  content TEXT,
+  send_date DATETIME,
+  total_sent INT,
+  total_read INT,
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  upd_user VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (pos_message_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_notification_devices (
+  notification_device_id BIGINT NOT NULL AUTO_INCREMENT,
+  device_guid VARCHAR(255),
+  device_type VARCHAR(255),
+  device_name VARCHAR(255),
+  device_serial VARCHAR(255),
+  device_token VARCHAR(255),
+  app_name VARCHAR(255),
+  app_version VARCHAR(255),
+  last_login_date DATETIME,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (notification_device_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_notification_messages (
+  notification_message_id BIGINT NOT NULL AUTO_INCREMENT,
+  message_guid VARCHAR(255),
+  message_content TEXT,
+  send_date DATETIME,
+  device_guid VARCHAR(255),
+  device_type VARCHAR(255),
+  device_name VARCHAR(255),
+  device_serial VARCHAR(255),
+  device_token VARCHAR(255),
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  upd_user VARCHAR(255),
+  upd_dttm DATETIME,
+  PRIMARY KEY (notification_message_id)
+);
 
 -- ---- issue 12 Areas, tables, favourites, printers
+CREATE TABLE IF NOT EXISTS tbl_areas (
+  area_id BIGINT NOT NULL AUTO_INCREMENT,
+  area_name VARCHAR(255),
+  parent_id BIGINT,
+  image_content LONGBLOB,
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  PRIMARY KEY (area_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_area_instances (
+  area_instance_id BIGINT NOT NULL AUTO_INCREMENT,
+  area_id BIGINT,
+  instance_name VARCHAR(255),
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  PRIMARY KEY (area_instance_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_tables (
+  table_id BIGINT NOT NULL AUTO_INCREMENT,
+  area_id BIGINT,
+  table_name VARCHAR(255),
+  capacity INT,
+  available VARCHAR(255),
+  top_position INT,
+  left_position INT,
+  position INT,
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  PRIMARY KEY (table_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_printers (
+  printer_id BIGINT NOT NULL AUTO_INCREMENT,
+  printer_name VARCHAR(255),
+  printer_type VARCHAR(255),
+  ip_address VARCHAR(255),
+  paper_size VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (printer_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_printer_products (
+  printer_id BIGINT,
+  product_id BIGINT,
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (printer_id, product_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_favourites (
+  favourite_id BIGINT NOT NULL AUTO_INCREMENT,
+  favourite_name VARCHAR(255),
+  favourite_type VARCHAR(255),
+  parent_id BIGINT,
+  position INT,
+  location_id BIGINT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (favourite_id)
+);
 
 -- ---- issue 13 Promotions
 
