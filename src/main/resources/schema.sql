@@ -743,6 +743,17 @@ CREATE VIEW view_email_attachment AS
 SELECT ea.email_id, ea.attachment_id, a.attachment_name, a.file_type, a.file_name, a.file_url
 FROM tbl_email_attachments ea JOIN tbl_attachments a ON a.attachment_id = ea.attachment_id;
 
+CREATE VIEW view_contact AS
+SELECT c.contact_id, c.contact_list_id, c.contact_type, c.customer_id, c.customer_contact_id, c.contact_name, c.contact_phone,
+  c.email, c.description, c.gender, c.mobile, c.phone, c.fax, c.company_name, c.title, c.country_id, c.zone_id, c.state_id,
+  c.city_id, c.district_id, c.address, c.disp_status, cu.customer_code, cu.customer_full_name
+FROM tbl_contacts c LEFT JOIN tbl_customers cu ON cu.customer_id = c.customer_id;
+
+CREATE VIEW view_sent_email AS
+SELECT s.sent_id, s.email_id, s.account_id, s.to_email, s.to_type, s.sent_date, s.disp_status,
+  c.contact_name, c.company_name, c.contact_phone, c.customer_code, c.customer_full_name
+FROM tbl_sent_emails s LEFT JOIN view_contact c ON c.contact_list_id = s.contact_list_id AND c.email = s.to_email;
+
 -- ---- issue 11 POS, POS messages, notifications
 CREATE TABLE IF NOT EXISTS tbl_pos (
   pos_id BIGINT NOT NULL AUTO_INCREMENT,

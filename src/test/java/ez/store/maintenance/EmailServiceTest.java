@@ -14,6 +14,7 @@ import ez.store.maintenance.ejb.entity.Attachment;
 import ez.store.maintenance.ejb.entity.Email;
 import ez.store.maintenance.ejb.entity.SentEmail;
 import ez.store.maintenance.ejb.entity.vo.ViewEmailAttachment;
+import ez.store.maintenance.ejb.entity.vo.ViewSentEmail;
 import ez.store.maintenance.ejb.session.service.IAttachmentService;
 import ez.store.maintenance.ejb.session.service.IEmailService;
 import ez.store.maintenance.ejb.session.service.bean.AttachmentServiceBean;
@@ -109,7 +110,8 @@ public class EmailServiceTest {
 
 	/** J35: sent e-mails, their counts and lookups. */
 	@Test
-	public void sentEmails() {
+	public void sentEmails() throws Exception {
+		Deployed.rows("insert into tbl_contacts (contact_list_id, contact_name, email, disp_status) values (?, ?, ?, ?)", 3501L, "Nguyen An", "an@example.com", "1");
 		Long emailId = service.addEmail(email("Sent sale", "M"), null).getEmailId();
 		SentEmail sent = new SentEmail();
 		sent.setAccountId(ACCOUNT);
@@ -130,5 +132,9 @@ public class EmailServiceTest {
 		assertEquals(1, service.countSentEmail(ACCOUNT, null, emailId, "", "1"));
 		assertEquals(1, service.countSentEmailByToEmail(ACCOUNT, null, null, 3501L, "2"));
 		assertEquals(2, service.countSentEmailByToEmail(ACCOUNT, null, null, 3501L, null));
+		List<ViewSentEmail> found = service.searchSentEmail(ACCOUNT, null, emailId, "1", "Nguyen", "", "", 0, 10);
+		assertEquals(2, found.size());
+		assertEquals("Nguyen An", found.get(0).getContactName());
+		assertEquals(sentId, service.searchSentEmail(ACCOUNT, null, 0L, "", "Nguyen", "1", "", 0, 10).get(0).getSentId());
 	}
 }

@@ -259,8 +259,8 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 		String sql = "FROM ViewCustomerContact WHERE (dispStatus != :deleteStatus) and((contactName LIKE :keyword) OR (customerCode LIKE :keyword) OR (contactPhone LIKE :keyword) OR (address LIKE :keyword) OR (customerFullName LIKE :keyword) OR (email LIKE :keyword) or (companyName LIKE :keyword)) ";
 		if(accountId != null)
 			sql += " AND (accountId = :accountId) ";
-		if(orderClause != null && orderClause.isEmpty())
-			sql += "order by orderClause";
+		if(orderClause != null && !orderClause.isEmpty())
+			sql += orderClause;
 		
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("deleteStatus", "7");
