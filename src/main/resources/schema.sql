@@ -995,6 +995,22 @@ SELECT p.promotion_program_id, o.promotion_object_id, p.account_id, p.location_i
 FROM tbl_promotion_programs p
 JOIN tbl_promotion_objects o ON o.promotion_program_id = p.promotion_program_id AND o.disp_status != '9';
 
+-- Targets of the programs with their customer or category
+CREATE VIEW view_promotion_object_customers AS
+SELECT o.promotion_object_id, o.promotion_program_id, o.promotion_object_type, o.account_id, o.disp_status, o.customer_id,
+  c.customer_code, c.customer_full_name
+FROM tbl_promotion_objects o JOIN tbl_customers c ON c.customer_id = o.customer_id;
+
+CREATE VIEW view_promotion_object_customer_categories AS
+SELECT o.promotion_object_id, o.promotion_program_id, o.promotion_object_type, o.account_id, o.disp_status,
+  o.customer_category_id, g.category_name
+FROM tbl_promotion_objects o JOIN tbl_customer_categories g ON g.customer_category_id = o.customer_category_id;
+
+CREATE VIEW view_promotion_object_loyalty_categories AS
+SELECT o.promotion_object_id, o.promotion_program_id, o.promotion_object_type, o.account_id, o.disp_status,
+  o.loyalty_category_id, g.category_name
+FROM tbl_promotion_objects o JOIN tbl_customer_categories g ON g.customer_category_id = o.loyalty_category_id;
+
 -- ---- issue 14 Action log, banners, getting started, invoice templates, suppliers
 CREATE TABLE IF NOT EXISTS tbl_action_logs (
   action_log_id BIGINT NOT NULL AUTO_INCREMENT,

@@ -79,6 +79,15 @@ public class PromotionObjectServiceTest {
 		assertNull(service.getPromotionObjectById(last));
 	}
 
+	/** J50: customers of a loyalty category */
+	@Test
+	public void numberOfCustomers() {
+		PromotionProgramServiceTest.customer(service, 501001, "C5011", "Pham Van An", 5011L, "1");
+		PromotionProgramServiceTest.customer(service, 501002, "C5012", "Vo Thi Lan", 5011L, "1");
+		PromotionProgramServiceTest.customer(service, 501003, "C5013", "Ngo Van Binh", 5011L, "9");
+		assertEquals(2, service.getNumOfCustomer(5011L));
+	}
+
 	@Test(expected = Exception.class)
 	public void orderClauseOtherThanAnOrderIsRefused() {
 		service.searchPromotionObject(5001L, "", "; delete from PromotionObject");

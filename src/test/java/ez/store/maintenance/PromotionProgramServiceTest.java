@@ -13,17 +13,22 @@ import java.util.stream.Collectors;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import ez.store.maintenance.ejb.entity.Customer;
 import ez.store.maintenance.ejb.entity.PromotionDetail;
 import ez.store.maintenance.ejb.entity.PromotionObject;
 import ez.store.maintenance.ejb.entity.PromotionProgram;
 import ez.store.maintenance.ejb.entity.vo.ViewPromotion;
 import ez.store.maintenance.ejb.entity.vo.ViewPromotionObject;
+import ez.store.maintenance.ejb.entity.vo.ViewPromotionObjectCustomer;
+import ez.store.maintenance.ejb.entity.vo.ViewPromotionObjectCustomerCategory;
+import ez.store.maintenance.ejb.entity.vo.ViewPromotionObjectLoyaltyCategory;
+import ez.store.maintenance.ejb.session.service.IBaseMaintenanceService;
 import ez.store.maintenance.ejb.session.service.IPromotionObjectService;
 import ez.store.maintenance.ejb.session.service.IPromotionProgramService;
 import ez.store.maintenance.ejb.session.service.bean.PromotionObjectServiceBean;
 import ez.store.maintenance.ejb.session.service.bean.PromotionProgramServiceBean;
 
-/** J46, J47, J49: promotion programs, their details and the promotions in force. */
+/** J46 to J49: promotion programs, their details and targets, and the promotions in force. */
 public class PromotionProgramServiceTest {
 	static final long DAY = 86400000L;
 	static final Date NOW = new Date();
@@ -63,12 +68,17 @@ public class PromotionProgramServiceTest {
 	}
 
 	static PromotionObject object(long accountId, Long programId, String type, long customerId, Long customerCategoryId) {
+		return object(accountId, programId, type, customerId, customerCategoryId, null);
+	}
+
+	static PromotionObject object(long accountId, Long programId, String type, long customerId, Long customerCategoryId, Long loyaltyCategoryId) {
 		PromotionObject object = new PromotionObject();
 		object.setAccountId(accountId);
 		object.setPromotionProgramId(programId);
 		object.setPromotionObjectType(type);
 		object.setCustomerId(BigInteger.valueOf(customerId));
 		object.setCustomerCategoryId(customerCategoryId);
+		object.setLoyaltyCategoryId(loyaltyCategoryId);
 		object.setDispStatus("1");
 		return objects.insert(object);
 	}
@@ -165,6 +175,50 @@ public class PromotionProgramServiceTest {
 		service.deletePromotionDetailByType(id, "2");
 		assertEquals(0, service.getNumOfPromotionDetail(id));
 		assertEquals(1, Deployed.rows("select 1 from tbl_promotion_details where promotion_program_id = ?", id).size());
+	}
+
+	static void customer(IBaseMaintenanceService via, long id, String code, String name, Long loyaltyCategoryId, String dispStatus) {
+		Customer customer = new Customer();
+		customer.setCustomerId(BigInteger.valueOf(id));
+		customer.setCustomerCode(code);
+		customer.setCustomerFullName(name);
+		customer.setLoyaltyCategoryId(loyaltyCategoryId);
+		customer.setDispStatus(dispStatus);
+		via.persist(customer);
+	}
+
+	/** J48 */
+	@Test
+	public void targets() throws Exception {
+		Long id = program(4801L, "Targets", "1", 0, 1).getPromotionProgramId();
+		customer(service, 480001, "C4801", "Tran Thi Mai", null, "1");
+		customer(service, 480002, "C4802", "Le Van Nam", null, "1");
+		Deployed.rows("insert into tbl_customer_categories (customer_category_id, category_name) values (4801, 'Gold'), (4802, 'Silver')");
+		object(4801L, id, "1", 480001, null);
+		object(4801L, id, "1", 480002, null);
+		object(4801L, id, "2", 0, 4801L);
+		object(4801L, id, "3", 0, null, 4802L);
+		PromotionObject gone = object(4801L, id, "2", 0, 4802L);
+		gone.setDispStatus("9");
+		service.merge(gone);
+
+		assertEquals(2, service.getPromotionCustomers(id).size());
+		List<ViewPromotionObjectCustomerCategory> categories = service.getPromotionCustomerCategory(id);
+		assertEquals(1, categories.size());
+		assertEquals("Gold", categories.get(0).getCategoryName());
+		List<ViewPromotionObjectLoyaltyCategory> loyalty = service.getPromotionLoyaltyCategory(id);
+		assertEquals(1, loyalty.size());
+		assertEquals("Silver", loyalty.get(0).getCategoryName());
+
+		List<ViewPromotionObjectCustomer> customers = service.searchCustomer(id, 4801L, "Mai", null, null);
+		assertEquals(1, customers.size());
+		assertEquals("C4801", customers.get(0).getCustomerCode());
+		assertEquals(2, service.searchCustomer(id, 4801L, "C48", null, null).size());
+		assertEquals(0, service.searchCustomer(id, 4899L, null, null, null).size());
+		assertEquals(1, service.searchCustomerCategory(id, 4801L, "Gol", null, null).size());
+		assertEquals(0, service.searchCustomerCategory(id, 4801L, "Silver", null, null).size());
+		assertEquals(1, service.searchCustomerLoyaltyCategory(id, 4801L, "Silv", null, null).size());
+		assertEquals(0, service.searchCustomerLoyaltyCategory(id, 4801L, "Gold", null, null).size());
 	}
 
 	/** J49 */
