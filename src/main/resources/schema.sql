@@ -349,6 +349,274 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
 -- ---- issue 3 Stores, system parameters, locations, reset data
 
 -- ---- issue 4 Products, units, product views
+CREATE TABLE IF NOT EXISTS tbl_products (
+  product_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  product_code VARCHAR(255),
+  product_name VARCHAR(255),
+  product_type VARCHAR(255),
+  default_product_category_id BIGINT,
+  default_product_unit_id BIGINT,
+  default_tax_category_id BIGINT,
+  default_product_industry_id BIGINT,
+  manufacture_id BIGINT,
+  price DECIMAL(19,4),
+  wholesale_price DECIMAL(19,4),
+  average_price DECIMAL(19,4),
+  retail_price DECIMAL(19,4),
+  min_price DECIMAL(19,4),
+  max_price DECIMAL(19,4),
+  reduction_price DECIMAL(19,4),
+  reduction_percent DECIMAL(19,4),
+  tax_percent DECIMAL(19,4),
+  include_tax_option VARCHAR(255),
+  min_stock_qty BIGINT,
+  max_stock_qty BIGINT,
+  product_balance_option VARCHAR(255),
+  product_material_option VARCHAR(255),
+  color VARCHAR(255),
+  short_description VARCHAR(255),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_units (
+  product_unit_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  unit_name VARCHAR(255),
+  unit_type VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_unit_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_unit_product (
+  product_id BIGINT,
+  product_unit_id BIGINT,
+  default_unit VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  quantity DECIMAL(19,4),
+  wholesale_price DECIMAL(19,4),
+  average_price DECIMAL(19,4),
+  price DECIMAL(19,4),
+  barcode VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_id, product_unit_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_categories (
+  product_category_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  category_name VARCHAR(255),
+  commission_rate DECIMAL(19,4),
+  margin_rate DECIMAL(19,4),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  is_default VARCHAR(255),
+  lang_id BIGINT,
+  level_depth INT,
+  link_rewrite VARCHAR(255),
+  meta_description VARCHAR(255),
+  meta_keywords VARCHAR(255),
+  meta_title VARCHAR(255),
+  parent_id BIGINT,
+  tree_path VARCHAR(255),
+  product_balance_option VARCHAR(255),
+  sell_negative_option VARCHAR(255),
+  wholesale_price_option VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_tax_categories (
+  tax_category_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  category_name VARCHAR(255),
+  tax_percent DECIMAL(19,4),
+  type VARCHAR(255),
+  is_default VARCHAR(255),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (tax_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_manufactures (
+  manufacture_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  manufacture_name VARCHAR(255),
+  email VARCHAR(255),
+  address VARCHAR(255),
+  phone VARCHAR(255),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (manufacture_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_invoice_details (
+  invoice_detail_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  product_id BIGINT,
+  product_code VARCHAR(255),
+  product_name VARCHAR(255),
+  product_type VARCHAR(255),
+  product_category_id BIGINT,
+  category_name VARCHAR(255),
+  product_unit_id BIGINT,
+  unit_name VARCHAR(255),
+  base_unit_id BIGINT,
+  base_unit_name VARCHAR(255),
+  quantity DECIMAL(19,4),
+  base_quantity DECIMAL(19,4),
+  manufacture_id BIGINT,
+  manufacture_name VARCHAR(255),
+  tax_category_id BIGINT,
+  tax_category_name VARCHAR(255),
+  tax_percent DECIMAL(19,4),
+  price DECIMAL(19,4),
+  wholesale_price DECIMAL(19,4),
+  product_balance_option VARCHAR(255),
+  product_material_option VARCHAR(255),
+  description LONGTEXT,
+  PRIMARY KEY (invoice_detail_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_balances (
+  product_balance_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  location_id BIGINT,
+  product_id BIGINT,
+  product_type VARCHAR(255),
+  product_code VARCHAR(255),
+  product_name VARCHAR(255),
+  manufacture_id BIGINT,
+  product_unit_id BIGINT,
+  product_category_id BIGINT,
+  product_balance DECIMAL(19,4),
+  portfolio_amount DECIMAL(19,4),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_balance_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_images (
+  product_image_id BIGINT NOT NULL AUTO_INCREMENT,
+  product_id BIGINT,
+  product_image_content LONGBLOB,
+  image_position INT,
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_image_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_materials (
+  product_id BIGINT,
+  material_id BIGINT,
+  material_unit_id BIGINT,
+  quantity DECIMAL(19,4),
+  account_id BIGINT,
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_id, material_id, material_unit_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_taxes (
+  product_id BIGINT,
+  tax_category_id BIGINT,
+  account_id BIGINT,
+  location_id BIGINT,
+  product_name VARCHAR(255),
+  category_name VARCHAR(255),
+  tax_percent DECIMAL(19,4),
+  tax_type VARCHAR(255),
+  status VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (product_id, tax_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_favourite_items (
+  favourite_item_id BIGINT NOT NULL AUTO_INCREMENT,
+  favourite_id BIGINT,
+  item_id BIGINT,
+  item_type VARCHAR(255),
+  position INT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  PRIMARY KEY (favourite_item_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_customer_products (
+  customer_id BIGINT,
+  product_id BIGINT,
+  PRIMARY KEY (customer_id, product_id)
+);
+
+-- Views: products with their category's tree path, services, units of products, materials
+CREATE OR REPLACE VIEW view_products AS
+SELECT p.product_id, p.account_id, p.location_id, p.product_code, p.product_name, p.product_type,
+  p.default_product_category_id, c.tree_path, p.manufacture_id, p.price, p.description, p.disp_status,
+  p.reg_dttm, p.upd_dttm
+FROM tbl_products p LEFT JOIN tbl_product_categories c ON c.product_category_id = p.default_product_category_id;
+
+CREATE OR REPLACE VIEW view_services AS
+SELECT product_id, account_id, location_id, product_name, product_type, default_product_category_id, price,
+  description, disp_status, reg_dttm, upd_dttm
+FROM tbl_products;
+
+CREATE OR REPLACE VIEW view_product_unit_product AS
+SELECT pu.product_id, pu.product_unit_id, u.unit_name, pu.default_unit, pu.quantity, pu.wholesale_price, pu.price,
+  pu.barcode, pu.account_id, pu.location_id, pu.disp_status, pu.reg_dttm, pu.upd_dttm
+FROM tbl_product_unit_product pu LEFT JOIN tbl_product_units u ON u.product_unit_id = pu.product_unit_id;
+
+CREATE OR REPLACE VIEW view_product_materials AS
+SELECT pm.product_id, pm.material_id, pm.material_unit_id, m.product_name AS material_name, u.unit_name, pm.quantity,
+  pm.disp_status
+FROM tbl_product_materials pm LEFT JOIN tbl_products m ON m.product_id = pm.material_id
+  LEFT JOIN tbl_product_units u ON u.product_unit_id = pm.material_unit_id;
 
 -- ---- issue 5 Product search, subscribers, services
 
