@@ -448,72 +448,6 @@ CREATE TABLE IF NOT EXISTS tbl_reset_datas (
 -- its SQL names; the issues writing their entities complete them)
 CREATE TABLE IF NOT EXISTS tbl_products (
   product_id BIGINT NOT NULL AUTO_INCREMENT,
-  product_code VARCHAR(255),
-  product_type VARCHAR(255),
-  wholesale_price DECIMAL(19,4),
-  tax_percent DOUBLE,
-  default_tax_category_id BIGINT,
-  product_material_option VARCHAR(255),
-  product_balance_option VARCHAR(255),
-  min_stock_qty BIGINT,
-  max_stock_qty BIGINT,
-  disp_status VARCHAR(255),
-  account_id BIGINT,
-  account_no VARCHAR(255),
-  location_id BIGINT,
-  reg_dttm DATETIME,
-  reg_user VARCHAR(255),
-  upd_dttm DATETIME,
-  upd_user VARCHAR(255),
-  PRIMARY KEY (product_id)
-);
-
-CREATE TABLE IF NOT EXISTS tbl_product_unit_product (
-  product_id BIGINT,
-  quantity DECIMAL(19,4),
-  wholesale_price DECIMAL(19,4),
-  disp_status VARCHAR(255),
-  account_id BIGINT,
-  location_id BIGINT,
-  upd_dttm DATETIME,
-  upd_user VARCHAR(255)
-);
-
-CREATE TABLE IF NOT EXISTS tbl_product_balances (
-  product_id BIGINT,
-  product_type VARCHAR(255),
-  product_balance DECIMAL(19,4),
-  portfolio_amount DECIMAL(19,4),
-  account_id BIGINT,
-  location_id BIGINT,
-  upd_dttm DATETIME,
-  upd_user VARCHAR(255)
-);
-
-CREATE TABLE IF NOT EXISTS tbl_product_transactions (
-  product_id BIGINT,
-  product_type VARCHAR(255),
-  account_id BIGINT,
-  location_id BIGINT
-);
-
-CREATE TABLE IF NOT EXISTS tbl_product_materials (
-  product_id BIGINT,
-  disp_status VARCHAR(255),
-  account_id BIGINT,
-  location_id BIGINT
-);
-
-CREATE TABLE IF NOT EXISTS tbl_emails (
-  email_id BIGINT NOT NULL AUTO_INCREMENT,
-  disp_status VARCHAR(255),
-  account_id BIGINT,
-  PRIMARY KEY (email_id)
-);
-
--- ---- issue 4 Products, units, product views
-CREATE TABLE IF NOT EXISTS tbl_products (
-  product_id BIGINT NOT NULL AUTO_INCREMENT,
   account_id BIGINT,
   account_no VARCHAR(255),
   location_id BIGINT,
@@ -550,21 +484,6 @@ CREATE TABLE IF NOT EXISTS tbl_products (
   PRIMARY KEY (product_id)
 );
 
-CREATE TABLE IF NOT EXISTS tbl_product_units (
-  product_unit_id BIGINT NOT NULL AUTO_INCREMENT,
-  account_id BIGINT,
-  account_no VARCHAR(255),
-  location_id BIGINT,
-  unit_name VARCHAR(255),
-  unit_type VARCHAR(255),
-  disp_status VARCHAR(255),
-  reg_dttm DATETIME,
-  reg_user VARCHAR(255),
-  upd_dttm DATETIME,
-  upd_user VARCHAR(255),
-  PRIMARY KEY (product_unit_id)
-);
-
 CREATE TABLE IF NOT EXISTS tbl_product_unit_product (
   product_id BIGINT,
   product_unit_id BIGINT,
@@ -583,6 +502,67 @@ CREATE TABLE IF NOT EXISTS tbl_product_unit_product (
   upd_dttm DATETIME,
   upd_user VARCHAR(255),
   PRIMARY KEY (product_id, product_unit_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_balances (
+  product_balance_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  location_id BIGINT,
+  product_id BIGINT,
+  product_type VARCHAR(255),
+  product_code VARCHAR(255),
+  product_name VARCHAR(255),
+  manufacture_id BIGINT,
+  product_unit_id BIGINT,
+  product_category_id BIGINT,
+  product_balance DECIMAL(19,4),
+  portfolio_amount DECIMAL(19,4),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_balance_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_transactions (
+  product_id BIGINT,
+  product_type VARCHAR(255),
+  account_id BIGINT,
+  location_id BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_materials (
+  product_id BIGINT,
+  material_id BIGINT,
+  material_unit_id BIGINT,
+  quantity DECIMAL(19,4),
+  account_id BIGINT,
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_id, material_id, material_unit_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_emails (
+  email_id BIGINT NOT NULL AUTO_INCREMENT,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  PRIMARY KEY (email_id)
+);
+
+-- ---- issue 4 Products, units, product views
+CREATE TABLE IF NOT EXISTS tbl_product_units (
+  product_unit_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  unit_name VARCHAR(255),
+  unit_type VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_unit_id)
 );
 
 CREATE TABLE IF NOT EXISTS tbl_product_categories (
@@ -680,24 +660,6 @@ CREATE TABLE IF NOT EXISTS tbl_invoice_details (
   PRIMARY KEY (invoice_detail_id)
 );
 
-CREATE TABLE IF NOT EXISTS tbl_product_balances (
-  product_balance_id BIGINT NOT NULL AUTO_INCREMENT,
-  account_id BIGINT,
-  location_id BIGINT,
-  product_id BIGINT,
-  product_type VARCHAR(255),
-  product_code VARCHAR(255),
-  product_name VARCHAR(255),
-  manufacture_id BIGINT,
-  product_unit_id BIGINT,
-  product_category_id BIGINT,
-  product_balance DECIMAL(19,4),
-  portfolio_amount DECIMAL(19,4),
-  upd_dttm DATETIME,
-  upd_user VARCHAR(255),
-  PRIMARY KEY (product_balance_id)
-);
-
 CREATE TABLE IF NOT EXISTS tbl_product_images (
   product_image_id BIGINT NOT NULL AUTO_INCREMENT,
   product_id BIGINT,
@@ -709,19 +671,6 @@ CREATE TABLE IF NOT EXISTS tbl_product_images (
   upd_dttm DATETIME,
   upd_user VARCHAR(255),
   PRIMARY KEY (product_image_id)
-);
-
-CREATE TABLE IF NOT EXISTS tbl_product_materials (
-  product_id BIGINT,
-  material_id BIGINT,
-  material_unit_id BIGINT,
-  quantity DECIMAL(19,4),
-  account_id BIGINT,
-  location_id BIGINT,
-  disp_status VARCHAR(255),
-  upd_dttm DATETIME,
-  upd_user VARCHAR(255),
-  PRIMARY KEY (product_id, material_id, material_unit_id)
 );
 
 CREATE TABLE IF NOT EXISTS tbl_product_taxes (
