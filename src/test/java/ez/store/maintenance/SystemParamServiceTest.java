@@ -134,7 +134,7 @@ public class SystemParamServiceTest {
 		long sold = product(loc, "W1", "1", "1", 100);
 		long deleted = product(loc, "W2", "1", "9", 50);
 		long service2 = product(loc, "W3", "2", "1", 70);
-		Deployed.rows("insert into tbl_product_unit_product (product_id, quantity, wholesale_price, disp_status, account_id, location_id) values (?, 12, 1200, '1', ?, ?)", sold, ACCOUNT, loc);
+		Deployed.rows("insert into tbl_product_unit_product (product_id, product_unit_id, quantity, wholesale_price, disp_status, account_id, location_id) values (?, 1, 12, 1200, '1', ?, ?)", sold, ACCOUNT, loc);
 
 		update(loc, "SP_INVENTORY_PRODUCT_WHOLESALE_PRICE", "1", null);
 		assertEquals("0", service.getParamValue(ACCOUNT, loc, "SP_INVENTORY_PRODUCT_WHOLESALE_PRICE"));
@@ -173,7 +173,7 @@ public class SystemParamServiceTest {
 		long loc = 4206;
 		long withMaterial = product(loc, "M1", "1", "1", 0);
 		long without = product(loc, "M2", "1", "1", 0);
-		Deployed.rows("insert into tbl_product_materials (product_id, disp_status, account_id, location_id) values (?, '1', ?, ?)", withMaterial, ACCOUNT, loc);
+		Deployed.rows("insert into tbl_product_materials (product_id, material_id, material_unit_id, disp_status, account_id, location_id) values (?, 1, 1, '1', ?, ?)", withMaterial, ACCOUNT, loc);
 
 		update(loc, "SP_PRODUCT_MATERIAL", "0", null);
 		update(loc, "SP_PRODUCT_MATERIAL", "1", "12:Material Store");
@@ -234,9 +234,9 @@ public class SystemParamServiceTest {
 
 		update(loc, "SP_SELL_VAT_OPTION", "0", null);
 		assertNull(product("tax_percent", product));
-		assertEquals(8.0, product("tax_percent", taxed));
+		assertEquals(8.0, ((Number) product("tax_percent", taxed)).doubleValue(), 0);
 		update(loc, "SP_SELL_VAT_VALUE", "10", null);
-		assertEquals(10.0, product("tax_percent", product));
+		assertEquals(10.0, ((Number) product("tax_percent", product)).doubleValue(), 0);
 
 		update(loc, "SP_INVENTORY_PRODUCT_MIN_QTY", "3", null);
 		assertEquals(3L, product("min_stock_qty", product));
