@@ -761,7 +761,7 @@ FROM tbl_product_materials pm LEFT JOIN tbl_products m ON m.product_id = pm.mate
 CREATE TABLE IF NOT EXISTS tbl_customers (
   customer_id BIGINT NOT NULL,
   customer_code VARCHAR(255),
-  customer_full_name VARCHAR(255),
+  customer_full_name VARCHAR(255) COLLATE utf8mb4_vietnamese_ci,
   customer_category_id BIGINT,
   loyalty_category_id BIGINT,
   birthday DATE,
