@@ -448,19 +448,35 @@ CREATE TABLE IF NOT EXISTS tbl_reset_datas (
 -- its SQL names; the issues writing their entities complete them)
 CREATE TABLE IF NOT EXISTS tbl_products (
   product_id BIGINT NOT NULL AUTO_INCREMENT,
-  product_code VARCHAR(255),
-  product_type VARCHAR(255),
-  wholesale_price DECIMAL(19,4),
-  tax_percent DOUBLE,
-  default_tax_category_id BIGINT,
-  product_material_option VARCHAR(255),
-  product_balance_option VARCHAR(255),
-  min_stock_qty BIGINT,
-  max_stock_qty BIGINT,
-  disp_status VARCHAR(255),
   account_id BIGINT,
   account_no VARCHAR(255),
   location_id BIGINT,
+  product_code VARCHAR(255),
+  product_name VARCHAR(255),
+  product_type VARCHAR(255),
+  default_product_category_id BIGINT,
+  default_product_unit_id BIGINT,
+  default_tax_category_id BIGINT,
+  default_product_industry_id BIGINT,
+  manufacture_id BIGINT,
+  price DECIMAL(19,4),
+  wholesale_price DECIMAL(19,4),
+  average_price DECIMAL(19,4),
+  retail_price DECIMAL(19,4),
+  min_price DECIMAL(19,4),
+  max_price DECIMAL(19,4),
+  reduction_price DECIMAL(19,4),
+  reduction_percent DECIMAL(19,4),
+  tax_percent DECIMAL(19,4),
+  include_tax_option VARCHAR(255),
+  min_stock_qty BIGINT,
+  max_stock_qty BIGINT,
+  product_balance_option VARCHAR(255),
+  product_material_option VARCHAR(255),
+  color VARCHAR(255),
+  short_description VARCHAR(255),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
   reg_dttm DATETIME,
   reg_user VARCHAR(255),
   upd_dttm DATETIME,
@@ -470,24 +486,40 @@ CREATE TABLE IF NOT EXISTS tbl_products (
 
 CREATE TABLE IF NOT EXISTS tbl_product_unit_product (
   product_id BIGINT,
+  product_unit_id BIGINT,
+  default_unit VARCHAR(255),
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
   quantity DECIMAL(19,4),
   wholesale_price DECIMAL(19,4),
+  average_price DECIMAL(19,4),
+  price DECIMAL(19,4),
+  barcode VARCHAR(255),
   disp_status VARCHAR(255),
-  account_id BIGINT,
-  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
   upd_dttm DATETIME,
-  upd_user VARCHAR(255)
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_id, product_unit_id)
 );
 
 CREATE TABLE IF NOT EXISTS tbl_product_balances (
-  product_id BIGINT,
-  product_type VARCHAR(255),
-  product_balance DECIMAL(19,4),
-  portfolio_amount DECIMAL(19,4),
+  product_balance_id BIGINT NOT NULL AUTO_INCREMENT,
   account_id BIGINT,
   location_id BIGINT,
+  product_id BIGINT,
+  product_type VARCHAR(255),
+  product_code VARCHAR(255),
+  product_name VARCHAR(255),
+  manufacture_id BIGINT,
+  product_unit_id BIGINT,
+  product_category_id BIGINT,
+  product_balance DECIMAL(19,4),
+  portfolio_amount DECIMAL(19,4),
   upd_dttm DATETIME,
-  upd_user VARCHAR(255)
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_balance_id)
 );
 
 CREATE TABLE IF NOT EXISTS tbl_product_transactions (
@@ -499,9 +531,15 @@ CREATE TABLE IF NOT EXISTS tbl_product_transactions (
 
 CREATE TABLE IF NOT EXISTS tbl_product_materials (
   product_id BIGINT,
-  disp_status VARCHAR(255),
+  material_id BIGINT,
+  material_unit_id BIGINT,
+  quantity DECIMAL(19,4),
   account_id BIGINT,
-  location_id BIGINT
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_id, material_id, material_unit_id)
 );
 
 CREATE TABLE IF NOT EXISTS tbl_emails (
@@ -532,6 +570,185 @@ CREATE TABLE IF NOT EXISTS tbl_emails (
 );
 
 -- ---- issue 4 Products, units, product views
+CREATE TABLE IF NOT EXISTS tbl_product_units (
+  product_unit_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  unit_name VARCHAR(255),
+  unit_type VARCHAR(255),
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_unit_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_categories (
+  product_category_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  category_name VARCHAR(255),
+  commission_rate DECIMAL(19,4),
+  margin_rate DECIMAL(19,4),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  is_default VARCHAR(255),
+  lang_id BIGINT,
+  level_depth INT,
+  link_rewrite VARCHAR(255),
+  meta_description VARCHAR(255),
+  meta_keywords VARCHAR(255),
+  meta_title VARCHAR(255),
+  parent_id BIGINT,
+  tree_path VARCHAR(255),
+  product_balance_option VARCHAR(255),
+  sell_negative_option VARCHAR(255),
+  wholesale_price_option VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_tax_categories (
+  tax_category_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  category_name VARCHAR(255),
+  tax_percent DECIMAL(19,4),
+  type VARCHAR(255),
+  is_default VARCHAR(255),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (tax_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_manufactures (
+  manufacture_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  manufacture_name VARCHAR(255),
+  email VARCHAR(255),
+  address VARCHAR(255),
+  phone VARCHAR(255),
+  description LONGTEXT,
+  disp_status VARCHAR(255),
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (manufacture_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_invoice_details (
+  invoice_detail_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  product_id BIGINT,
+  product_code VARCHAR(255),
+  product_name VARCHAR(255),
+  product_type VARCHAR(255),
+  product_category_id BIGINT,
+  category_name VARCHAR(255),
+  product_unit_id BIGINT,
+  unit_name VARCHAR(255),
+  base_unit_id BIGINT,
+  base_unit_name VARCHAR(255),
+  quantity DECIMAL(19,4),
+  base_quantity DECIMAL(19,4),
+  manufacture_id BIGINT,
+  manufacture_name VARCHAR(255),
+  tax_category_id BIGINT,
+  tax_category_name VARCHAR(255),
+  tax_percent DECIMAL(19,4),
+  price DECIMAL(19,4),
+  wholesale_price DECIMAL(19,4),
+  product_balance_option VARCHAR(255),
+  product_material_option VARCHAR(255),
+  description LONGTEXT,
+  PRIMARY KEY (invoice_detail_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_images (
+  product_image_id BIGINT NOT NULL AUTO_INCREMENT,
+  product_id BIGINT,
+  product_image_content LONGBLOB,
+  image_position INT,
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (product_image_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_product_taxes (
+  product_id BIGINT,
+  tax_category_id BIGINT,
+  account_id BIGINT,
+  location_id BIGINT,
+  product_name VARCHAR(255),
+  category_name VARCHAR(255),
+  tax_percent DECIMAL(19,4),
+  tax_type VARCHAR(255),
+  status VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (product_id, tax_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_favourite_items (
+  favourite_item_id BIGINT NOT NULL AUTO_INCREMENT,
+  favourite_id BIGINT,
+  item_id BIGINT,
+  item_type VARCHAR(255),
+  position INT,
+  account_id BIGINT,
+  account_no VARCHAR(255),
+  location_id BIGINT,
+  reg_dttm DATETIME,
+  reg_user VARCHAR(255),
+  PRIMARY KEY (favourite_item_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_customer_products (
+  customer_id BIGINT,
+  product_id BIGINT,
+  PRIMARY KEY (customer_id, product_id)
+);
+
+-- Views: products with their category's tree path, services, units of products, materials
+CREATE OR REPLACE VIEW view_products AS
+SELECT p.product_id, p.account_id, p.location_id, p.product_code, p.product_name, p.product_type,
+  p.default_product_category_id, c.tree_path, p.manufacture_id, p.price, p.description, p.disp_status,
+  p.reg_dttm, p.upd_dttm
+FROM tbl_products p LEFT JOIN tbl_product_categories c ON c.product_category_id = p.default_product_category_id;
+
+CREATE OR REPLACE VIEW view_services AS
+SELECT product_id, account_id, location_id, product_name, product_type, default_product_category_id, price,
+  description, disp_status, reg_dttm, upd_dttm
+FROM tbl_products;
+
+CREATE OR REPLACE VIEW view_product_unit_product AS
+SELECT pu.product_id, pu.product_unit_id, u.unit_name, pu.default_unit, pu.quantity, pu.wholesale_price, pu.price,
+  pu.barcode, pu.account_id, pu.location_id, pu.disp_status, pu.reg_dttm, pu.upd_dttm
+FROM tbl_product_unit_product pu LEFT JOIN tbl_product_units u ON u.product_unit_id = pu.product_unit_id;
+
+CREATE OR REPLACE VIEW view_product_materials AS
+SELECT pm.product_id, pm.material_id, pm.material_unit_id, m.product_name AS material_name, u.unit_name, pm.quantity,
+  pm.disp_status
+FROM tbl_product_materials pm LEFT JOIN tbl_products m ON m.product_id = pm.material_id
+  LEFT JOIN tbl_product_units u ON u.product_unit_id = pm.material_unit_id;
 
 -- ---- issue 5 Product search, subscribers, services
 
@@ -560,7 +777,7 @@ DELIMITER ;
 CREATE TABLE IF NOT EXISTS tbl_customers (
   customer_id BIGINT NOT NULL,
   customer_code VARCHAR(255),
-  customer_full_name VARCHAR(255),
+  customer_full_name VARCHAR(255) COLLATE utf8mb4_vietnamese_ci,
   customer_category_id BIGINT,
   loyalty_category_id BIGINT,
   birthday DATE,
@@ -676,11 +893,17 @@ CREATE TABLE IF NOT EXISTS tbl_customer_images (
   PRIMARY KEY (customer_image_id)
 );
 
--- Customer categories: the columns the customer views read (issue 9 completes the table)
+-- Customer categories (completed by issue 9)
 CREATE TABLE IF NOT EXISTS tbl_customer_categories (
   customer_category_id BIGINT NOT NULL AUTO_INCREMENT,
   category_name VARCHAR(255),
   tree_path VARCHAR(255),
+  parent_id BIGINT,
+  level_depth INT,
+  is_default VARCHAR(255),
+  disp_status VARCHAR(255),
+  location_id BIGINT,
+  account_id BIGINT,
   PRIMARY KEY (customer_category_id)
 );
 
@@ -706,6 +929,37 @@ FROM tbl_customer_contacts p JOIN tbl_customers c ON c.customer_id = p.customer_
   LEFT JOIN tbl_customer_categories g ON g.customer_category_id = c.customer_category_id;
 
 -- ---- issue 9 Customer categories, cards, images, prepaid cards, users
+CREATE TABLE IF NOT EXISTS tbl_customer_prepaid_cards (
+  prepaid_card_id BIGINT NOT NULL AUTO_INCREMENT,
+  customer_id BIGINT,
+  card_number VARCHAR(255),
+  card_code VARCHAR(255),
+  pin_code VARCHAR(255),
+  card_holder_name VARCHAR(255),
+  contact_phone VARCHAR(255),
+  email VARCHAR(255),
+  birthday DATE,
+  address VARCHAR(255),
+  avatar_image_content LONGBLOB,
+  signature_image_content LONGBLOB,
+  issue_dttm DATETIME,
+  expire_dttm DATETIME,
+  disp_status VARCHAR(255),
+  account_id BIGINT,
+  reg_dttm DATETIME,
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (prepaid_card_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_customer_users (
+  customer_user_id BIGINT NOT NULL AUTO_INCREMENT,
+  account_id BIGINT,
+  user_name VARCHAR(255),
+  user_password VARCHAR(255),
+  disp_status VARCHAR(255),
+  PRIMARY KEY (customer_user_id)
+);
 
 -- ---- issue 10 Contact lists, e-mails, attachments
 
@@ -758,6 +1012,17 @@ CREATE TABLE IF NOT EXISTS tbl_sent_emails (
 CREATE VIEW view_email_attachment AS
 SELECT ea.email_id, ea.attachment_id, a.attachment_name, a.file_type, a.file_name, a.file_url
 FROM tbl_email_attachments ea JOIN tbl_attachments a ON a.attachment_id = ea.attachment_id;
+
+CREATE VIEW view_contact AS
+SELECT c.contact_id, c.contact_list_id, c.contact_type, c.customer_id, c.customer_contact_id, c.contact_name, c.contact_phone,
+  c.email, c.description, c.gender, c.mobile, c.phone, c.fax, c.company_name, c.title, c.country_id, c.zone_id, c.state_id,
+  c.city_id, c.district_id, c.address, c.disp_status, cu.customer_code, cu.customer_full_name
+FROM tbl_contacts c LEFT JOIN tbl_customers cu ON cu.customer_id = c.customer_id;
+
+CREATE VIEW view_sent_email AS
+SELECT s.sent_id, s.email_id, s.account_id, s.to_email, s.to_type, s.sent_date, s.disp_status,
+  c.contact_name, c.company_name, c.contact_phone, c.customer_code, c.customer_full_name
+FROM tbl_sent_emails s LEFT JOIN view_contact c ON c.contact_list_id = s.contact_list_id AND c.email = s.to_email;
 
 -- ---- issue 11 POS, POS messages, notifications
 CREATE TABLE IF NOT EXISTS tbl_pos (
@@ -917,6 +1182,115 @@ CREATE TABLE IF NOT EXISTS tbl_favourites (
 );
 
 -- ---- issue 13 Promotions
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_categories (
+  promotion_category_id BIGINT NOT NULL AUTO_INCREMENT,
+  category_code VARCHAR(255),
+  category_name VARCHAR(255),
+  description VARCHAR(255),
+  account_id BIGINT,
+  location_id BIGINT,
+  disp_status VARCHAR(255),
+  PRIMARY KEY (promotion_category_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_details (
+  promotion_detail_id BIGINT NOT NULL AUTO_INCREMENT,
+  promotion_program_id BIGINT,
+  promotion_detail_type VARCHAR(255),
+  product_id BIGINT,
+  product_category_id BIGINT,
+  discount_amount DECIMAL(19,4),
+  discount_percent DECIMAL(19,4),
+  maximum_discount DECIMAL(19,4),
+  buy_product_id BIGINT,
+  buy_amount DECIMAL(19,4),
+  buy_minimum_amount DECIMAL(19,4),
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (promotion_detail_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_objects (
+  promotion_object_id BIGINT NOT NULL AUTO_INCREMENT,
+  promotion_program_id BIGINT,
+  promotion_object_type VARCHAR(255),
+  customer_id BIGINT,
+  customer_category_id BIGINT,
+  loyalty_category_id BIGINT,
+  object_begin_date DATETIME,
+  object_end_date DATETIME,
+  account_id BIGINT,
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (promotion_object_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_programs (
+  promotion_program_id BIGINT NOT NULL AUTO_INCREMENT,
+  promotion_name VARCHAR(255),
+  begin_date DATETIME,
+  end_date DATETIME,
+  apply_rule VARCHAR(255),
+  account_id BIGINT,
+  location_id BIGINT,
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (promotion_program_id)
+);
+
+CREATE TABLE IF NOT EXISTS tbl_promotion_promt_payments (
+  promotion_promt_payment_id BIGINT NOT NULL AUTO_INCREMENT,
+  within_day INT,
+  bonus_discount_amount DECIMAL(19,4),
+  bonus_discount_percent DECIMAL(19,4),
+  from_date DATETIME,
+  to_date DATETIME,
+  account_id BIGINT,
+  description VARCHAR(255),
+  disp_status VARCHAR(255),
+  upd_dttm DATETIME,
+  upd_user VARCHAR(255),
+  PRIMARY KEY (promotion_promt_payment_id)
+);
+
+-- Each active detail of a program with each of its active targets
+CREATE VIEW view_promotions AS
+SELECT p.promotion_program_id, d.promotion_detail_id, o.promotion_object_id, p.account_id, p.location_id, p.disp_status,
+  p.begin_date, p.end_date, o.object_begin_date, o.object_end_date, d.product_id, d.product_category_id,
+  o.customer_id, o.customer_category_id
+FROM tbl_promotion_programs p
+JOIN tbl_promotion_details d ON d.promotion_program_id = p.promotion_program_id AND d.disp_status != '9'
+JOIN tbl_promotion_objects o ON o.promotion_program_id = p.promotion_program_id AND o.disp_status != '9';
+
+-- Each program with each of its active targets
+CREATE VIEW view_promotion_objects AS
+SELECT p.promotion_program_id, o.promotion_object_id, p.account_id, p.location_id, p.disp_status,
+  p.begin_date, p.end_date, o.object_begin_date, o.object_end_date, o.customer_id, o.customer_category_id
+FROM tbl_promotion_programs p
+JOIN tbl_promotion_objects o ON o.promotion_program_id = p.promotion_program_id AND o.disp_status != '9';
+
+-- Targets of the programs with their customer or category
+CREATE VIEW view_promotion_object_customers AS
+SELECT o.promotion_object_id, o.promotion_program_id, o.promotion_object_type, o.account_id, o.disp_status, o.customer_id,
+  c.customer_code, c.customer_full_name
+FROM tbl_promotion_objects o JOIN tbl_customers c ON c.customer_id = o.customer_id;
+
+CREATE VIEW view_promotion_object_customer_categories AS
+SELECT o.promotion_object_id, o.promotion_program_id, o.promotion_object_type, o.account_id, o.disp_status,
+  o.customer_category_id, g.category_name
+FROM tbl_promotion_objects o JOIN tbl_customer_categories g ON g.customer_category_id = o.customer_category_id;
+
+CREATE VIEW view_promotion_object_loyalty_categories AS
+SELECT o.promotion_object_id, o.promotion_program_id, o.promotion_object_type, o.account_id, o.disp_status,
+  o.loyalty_category_id, g.category_name
+FROM tbl_promotion_objects o JOIN tbl_customer_categories g ON g.customer_category_id = o.loyalty_category_id;
 
 -- ---- issue 14 Action log, banners, getting started, invoice templates, suppliers
 CREATE TABLE IF NOT EXISTS tbl_action_logs (
