@@ -7,12 +7,13 @@ import java.util.Date;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Lob;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+
+import org.hibernate.annotations.GenericGenerator;
 
 /**
  * Maps tbl_product_categories: a tree of product categories (parentId, treePath, levelDepth).
@@ -23,7 +24,9 @@ public class ProductCategory implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@Id
-	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	// updateProductCategoryWithId inserts a category under the id it carries
+	@GenericGenerator(name = "IdOrGenerated", strategy = "ez.store.maintenance.ejb.entity.EntityIdGenerator")
+	@GeneratedValue(generator = "IdOrGenerated")
 	@Column(name = "product_category_id")
 	private Long productCategoryId;
 

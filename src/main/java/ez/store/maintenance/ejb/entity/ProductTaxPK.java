@@ -1,6 +1,7 @@
 package ez.store.maintenance.ejb.entity;
 
 import java.io.Serializable;
+import java.math.BigInteger;
 import java.util.Objects;
 
 import javax.persistence.Column;
@@ -14,16 +15,16 @@ public class ProductTaxPK implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@Column(name = "product_id")
-	private Long productId;
+	private BigInteger productId;
 
 	@Column(name = "tax_category_id")
 	private Long taxCategoryId;
 
-	public Long getProductId() {
+	public BigInteger getProductId() {
 		return productId;
 	}
 
-	public void setProductId(Long productId) {
+	public void setProductId(BigInteger productId) {
 		this.productId = productId;
 	}
 

@@ -6,6 +6,7 @@ import ez.store.maintenance.ejb.entity.vo.ViewProductMaterial;
 import ez.store.maintenance.ejb.session.manager.IProductMaterialManager;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Date;
 
 import javax.ejb.Local;
@@ -31,7 +32,7 @@ public class ProductMaterialManagerBean extends BaseMaintenanceManagerBean imple
 		// JPQL count comes back as Long and is 0 when there are none.
 		String sql = "select count(id.materialId) from ProductMaterial where id.productId = :productId";
 		Query query = entityManager.createQuery(sql);
-		query.setParameter("productId", productId);
+		query.setParameter("productId", BigInteger.valueOf(productId));
 		return (Long) query.getSingleResult();
 	}
 
@@ -45,7 +46,7 @@ public class ProductMaterialManagerBean extends BaseMaintenanceManagerBean imple
 		if (materialUnitId != null && materialUnitId > 0)
 			sql += " and id.materialUnitId = :materialUnitId";
 		Query query = entityManager.createQuery(sql);
-		query.setParameter("materialId", materialId);
+		query.setParameter("materialId", BigInteger.valueOf(materialId));
 		if (materialUnitId != null && materialUnitId > 0)
 			query.setParameter("materialUnitId", materialUnitId);
 		return (Long) query.getSingleResult();
@@ -129,7 +130,7 @@ public class ProductMaterialManagerBean extends BaseMaintenanceManagerBean imple
 		query.setParameter("userName", userName);
 		query.setParameter("date", date);
 		query.setParameter("newMaterialUnitId", newMaterialUnitId);
-		query.setParameter("materialId", materialId);
+		query.setParameter("materialId", BigInteger.valueOf(materialId));
 		query.setParameter("oldMaterialUnitId", oldMaterialUnitId);
 		query.executeUpdate();
 		entityManager.flush();

@@ -6,6 +6,7 @@ import ez.store.maintenance.ejb.session.manager.IProductTaxManager;
 import ez.utils.string.StringUtils;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -114,7 +115,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 			if (taxId != null && taxId > 0)
 				query.setParameter("taxId", taxId);
 			if (productId != null && productId > 0)
-				query.setParameter("productId", productId);
+				query.setParameter("productId", BigInteger.valueOf(productId));
 			query.setParameter("dispStatus", "9");
 			query.setParameter("status", "0");
 			// This select must run before the update below; afterwards every matching row is "9"
@@ -159,7 +160,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 			if (taxId != null && taxId > 0)
 				query.setParameter("taxId", taxId);
 			if (productId != null && productId > 0)
-				query.setParameter("productId", productId);
+				query.setParameter("productId", BigInteger.valueOf(productId));
 			query.executeUpdate();
 			entityManager.flush();
 			return 0;
@@ -193,7 +194,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 		if (!StringUtils.isNull(dispStatus))
 			query.setParameter("dispStatus", dispStatus);
 		if (productId != null && productId > 0)
-			query.setParameter("productId", productId);
+			query.setParameter("productId", BigInteger.valueOf(productId));
 		if (taxCategoryId != null && taxCategoryId > 0)
 			query.setParameter("taxCategoryId", taxCategoryId);
 		if (itemsPerPage > 0)
@@ -219,7 +220,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 				sql += " and locationId =:locationId ";
 			if (productTax.getId().getTaxCategoryId() != null && productTax.getId().getTaxCategoryId() > 0)
 				sql += " and id.taxCategoryId =:taxId ";
-			if (productTax.getId().getProductId() != null && productTax.getId().getProductId() > 0)
+			if (productTax.getId().getProductId() != null && productTax.getId().getProductId().signum() > 0)
 				sql += " and id.productId =:productId ";
 			Query query = entityManager.createQuery(sql);
 			query.setParameter("accountId", productTax.getAccountId());
@@ -227,7 +228,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 				query.setParameter("locationId", productTax.getLocationId());
 			if (productTax.getId().getTaxCategoryId() != null && productTax.getId().getTaxCategoryId() > 0)
 				query.setParameter("taxId", productTax.getId().getTaxCategoryId());
-			if (productTax.getId().getProductId() != null && productTax.getId().getProductId() > 0)
+			if (productTax.getId().getProductId() != null && productTax.getId().getProductId().signum() > 0)
 				query.setParameter("productId", productTax.getId().getProductId());
 			query.setParameter("productName", productTax.getProductName());
 			query.setParameter("categoryName", productTax.getCategoryName());

@@ -146,6 +146,8 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 			BigDecimal oldValue = (BigDecimal) query.getSingleResult();
 			
 			BigDecimal result = taxCategory.getTaxPercent().subtract(oldValue);
+			// Before the updates below, so that it reads the old percent (as in updateTaxCategory).
+			caculatePrice(taxCategory, false);
 			
 			sql = "update TaxCategory set taxPercent = :taxPercent where taxCategoryId = :taxCategoryId";
 			query = entityManager.createQuery(sql);
@@ -158,9 +160,6 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 			query.setParameter("taxPercent", taxCategory.getTaxPercent());
 			query.setParameter("taxCategoryId", taxCategory.getTaxCategoryId());
 			query.executeUpdate();
-			
-			// This runs after the bulk updates above.
-			caculatePrice(taxCategory, false);
 			entityManager.flush();
 		}catch(Exception e){
 			return -1;

@@ -1,0 +1,91 @@
+package ez.store.maintenance;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+import ez.store.maintenance.ejb.entity.Product;
+import ez.store.maintenance.ejb.entity.ProductTax;
+import ez.store.maintenance.ejb.entity.ProductTaxPK;
+import ez.store.maintenance.ejb.entity.TaxCategory;
+import ez.store.maintenance.ejb.session.service.ITaxCategoryService;
+import ez.store.maintenance.ejb.session.service.bean.TaxCategoryServiceBean;
+
+/** J21: tax categories through ITaxCategoryService. */
+public class TaxCategoryServiceTest {
+	private static final Long STORE = 7501L;
+	private static ITaxCategoryService service;
+
+	private static Long product(String includeTax, Long taxCategoryId) {
+		Product product = new Product();
+		product.setProductName("Item");
+		product.setAccountId(STORE);
+		product.setLocationId(STORE);
+		product.setIncludeTaxOption(includeTax);
+		product.setDefaultTaxCategoryId(taxCategoryId);
+		product.setRetailPrice(new BigDecimal("100"));
+		product.setPrice(new BigDecimal("100"));
+		product.setDispStatus("1");
+		return ((Product) service.persist(product)).getProductId().longValue();
+	}
+
+	private static void assertPrice(String expected, Long productId) throws Exception {
+		BigDecimal price = (BigDecimal) Deployed.rows("select price from tbl_products where product_id = ?", productId).get(0)[0];
+		assertEquals(expected + " <> " + price, 0, new BigDecimal(expected).compareTo(price));
+	}
+
+	@Test
+	public void taxCategoriesAndThePricesThatIncludeThem() throws Exception {
+		service = Deployed.service(TaxCategoryServiceBean.class);
+		Long included = product("1", null);
+		Long excluded = product("0", null);
+		TaxCategory vat = new TaxCategory();
+		vat.setAccountId(STORE);
+		vat.setLocationId(STORE);
+		vat.setCategoryName("VAT");
+		vat.setTaxPercent(new BigDecimal("10"));
+		vat.setIsDefault("1");
+		vat.setDispStatus("1");
+		vat = service.insertTaxCategory(vat);
+		Long vatId = vat.getTaxCategoryId();
+		assertPrice("110", included);
+		assertPrice("100", excluded);
+
+		assertEquals(1, service.searchTaxCategory(STORE, STORE, "VA").size());
+		assertTrue(service.searchTaxCategory(STORE, STORE, "GST").isEmpty());
+		assertEquals(1, service.getTaxCategoryByName(STORE, null, "other", new BigDecimal("10")).size());
+		assertTrue(service.getTaxCategoryByName(STORE, vatId, "VAT", new BigDecimal("10")).isEmpty());
+		product("0", vatId);
+		assertEquals(1, service.getCountAllTaxCategory(vatId));
+
+		// a product that carries the tax in its own row (status 0) keeps its price
+		Long carried = product("1", null);
+		ProductTax tax = new ProductTax();
+		ProductTaxPK key = new ProductTaxPK();
+		key.setProductId(java.math.BigInteger.valueOf(carried));
+		key.setTaxCategoryId(vatId);
+		tax.setId(key);
+		tax.setAccountId(STORE);
+		tax.setStatus("0");
+		tax.setDispStatus("1");
+		service.persist(tax);
+
+		vat.setCategoryName("VAT 12");
+		vat.setTaxPercent(new BigDecimal("12"));
+		assertEquals(0, service.updateTaxCategory(vat));
+		assertPrice("112", included);
+		assertPrice("100", carried);
+		assertArrayEquals(new Object[] { "VAT 12", new BigDecimal("12.0000") },
+				Deployed.rows("select category_name, tax_percent from tbl_product_taxes where tax_category_id = ?", vatId).get(0));
+
+		vat.setTaxPercent(new BigDecimal("15"));
+		assertEquals(0, service.updateTaxValue(vat));
+		assertPrice("115", included);
+		assertEquals(0, new BigDecimal("15").compareTo((BigDecimal) Deployed.rows(
+				"select tax_percent from tbl_product_taxes where tax_category_id = ?", vatId).get(0)[0]));
+	}
+}
