@@ -1165,6 +1165,18 @@ CREATE TABLE IF NOT EXISTS tbl_favourites (
   PRIMARY KEY (favourite_id)
 );
 
+CREATE VIEW view_printer_products AS
+SELECT pp.printer_id, pp.product_id, pr.printer_name, p.product_code, p.product_name, pp.account_id, pp.location_id,
+  pp.disp_status
+FROM tbl_printer_products pp JOIN tbl_printers pr ON pr.printer_id = pp.printer_id
+  LEFT JOIN tbl_products p ON p.product_id = pp.product_id;
+
+CREATE VIEW view_favourite_products AS
+SELECT f.favourite_item_id, f.favourite_id, f.item_id, f.item_type, f.position, p.product_code, p.product_name, p.price,
+  p.disp_status
+FROM tbl_favourite_items f JOIN tbl_products p ON p.product_id = f.item_id
+WHERE f.item_type IN ('2', '3');
+
 -- ---- issue 13 Promotions
 
 CREATE TABLE IF NOT EXISTS tbl_promotion_categories (

@@ -172,7 +172,7 @@ public class FavouriteManagerBean extends BaseMaintenanceManagerBean implements 
 		
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("favouriteId", favouriteId);
-		query.setParameter("itemId", itemId);
+		query.setParameter("itemId", java.math.BigInteger.valueOf(itemId));
 		query.executeUpdate();
 	}
 	

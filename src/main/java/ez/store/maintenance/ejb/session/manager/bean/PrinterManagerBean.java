@@ -21,7 +21,7 @@ public class PrinterManagerBean extends BaseMaintenanceManagerBean implements IP
 	@Override
 	public Printer addPrinters(Printer bean) {
 		bean.setDispStatus("1");
-		entityManager.merge(bean);
+		bean = entityManager.merge(bean);
 		return bean;
 	}
 
