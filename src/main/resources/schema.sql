@@ -1276,6 +1276,22 @@ SELECT o.promotion_object_id, o.promotion_program_id, o.promotion_object_type, o
   o.loyalty_category_id, g.category_name
 FROM tbl_promotion_objects o JOIN tbl_customer_categories g ON g.customer_category_id = o.loyalty_category_id;
 
+-- Details of the programs with their product or product category
+CREATE VIEW view_promotion_detail_product_discounts AS
+SELECT d.promotion_detail_id, d.promotion_program_id, d.promotion_detail_type, d.disp_status, d.product_id, p.product_name
+FROM tbl_promotion_details d LEFT JOIN tbl_products p ON p.product_id = d.product_id;
+
+CREATE VIEW view_promotion_detail_product_category_discounts AS
+SELECT d.promotion_detail_id, d.promotion_program_id, d.promotion_detail_type, d.disp_status, d.product_category_id,
+  g.category_name
+FROM tbl_promotion_details d LEFT JOIN tbl_product_categories g ON g.product_category_id = d.product_category_id;
+
+CREATE VIEW view_promotion_detail_product_allowances AS
+SELECT d.promotion_detail_id, d.promotion_program_id, d.promotion_detail_type, d.disp_status, d.product_id,
+  p.product_name, d.buy_product_id, b.product_name AS buy_product_name
+FROM tbl_promotion_details d LEFT JOIN tbl_products p ON p.product_id = d.product_id
+  LEFT JOIN tbl_products b ON b.product_id = d.buy_product_id;
+
 -- ---- issue 14 Action log, banners, getting started, invoice templates, suppliers
 CREATE TABLE IF NOT EXISTS tbl_action_logs (
   action_log_id BIGINT NOT NULL AUTO_INCREMENT,

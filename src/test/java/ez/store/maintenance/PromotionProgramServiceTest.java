@@ -14,10 +14,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import ez.store.maintenance.ejb.entity.Customer;
+import ez.store.maintenance.ejb.entity.Product;
+import ez.store.maintenance.ejb.entity.ProductCategory;
 import ez.store.maintenance.ejb.entity.PromotionDetail;
 import ez.store.maintenance.ejb.entity.PromotionObject;
 import ez.store.maintenance.ejb.entity.PromotionProgram;
 import ez.store.maintenance.ejb.entity.vo.ViewPromotion;
+import ez.store.maintenance.ejb.entity.vo.ViewPromotionDetailProductAllowance;
+import ez.store.maintenance.ejb.entity.vo.ViewPromotionDetailProductCategoryDiscount;
+import ez.store.maintenance.ejb.entity.vo.ViewPromotionDetailProductDiscount;
 import ez.store.maintenance.ejb.entity.vo.ViewPromotionObject;
 import ez.store.maintenance.ejb.entity.vo.ViewPromotionObjectCustomer;
 import ez.store.maintenance.ejb.entity.vo.ViewPromotionObjectCustomerCategory;
@@ -175,6 +180,42 @@ public class PromotionProgramServiceTest {
 		service.deletePromotionDetailByType(id, "2");
 		assertEquals(0, service.getNumOfPromotionDetail(id));
 		assertEquals(1, Deployed.rows("select 1 from tbl_promotion_details where promotion_program_id = ?", id).size());
+	}
+
+	private static Long product(String name) {
+		Product product = new Product();
+		product.setProductName(name);
+		return ((Product) service.persist(product)).getProductId().longValue();
+	}
+
+	/** J47: discounts and allowances with their products and categories */
+	@Test
+	public void productDiscountsAndAllowances() {
+		Long id = program(4702L, "Products", "1", 0, 1).getPromotionProgramId();
+		Long tea = product("Green tea");
+		Long cup = product("Cup");
+		ProductCategory drinks = new ProductCategory();
+		drinks.setCategoryName("Drinks");
+		drinks = (ProductCategory) service.persist(drinks);
+		detail(id, "2", tea, null);
+		detail(id, "3", null, drinks.getProductCategoryId());
+		PromotionDetail allowance = detail(id, "4", cup, null);
+		allowance.setBuyProductId(tea);
+		service.merge(allowance);
+		PromotionDetail deleted = detail(id, "2", cup, null);
+		deleted.setDispStatus("9");
+		service.merge(deleted);
+
+		List<ViewPromotionDetailProductDiscount> discounts = service.getPromotionProductDiscount(id);
+		assertEquals(1, discounts.size());
+		assertEquals("Green tea", discounts.get(0).getProductName());
+		List<ViewPromotionDetailProductCategoryDiscount> categories = service.getPromotionProductCategoryDiscount(id);
+		assertEquals(1, categories.size());
+		assertEquals("Drinks", categories.get(0).getCategoryName());
+		List<ViewPromotionDetailProductAllowance> allowances = service.getPromotionProductAllowance(id);
+		assertEquals(1, allowances.size());
+		assertEquals("Cup", allowances.get(0).getProductName());
+		assertEquals("Green tea", allowances.get(0).getBuyProductName());
 	}
 
 	static void customer(IBaseMaintenanceService via, long id, String code, String name, Long loyaltyCategoryId, String dispStatus) {
