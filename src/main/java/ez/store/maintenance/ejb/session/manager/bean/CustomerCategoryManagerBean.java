@@ -44,7 +44,7 @@ public class CustomerCategoryManagerBean extends BaseMaintenanceManagerBean impl
         // The map is reused, so the first check's criteria must be cleared before the customer
         // check.
         parameters.clear();
-        parameters.put(new Criteria("defaultCustomerCategoryId", "="), categoryId);
+        parameters.put(new Criteria("customerCategoryId", "="), categoryId);
         parameters.put(new Criteria("dispStatus", "="), "1");
 
         // check Customer by category ID
@@ -61,7 +61,7 @@ public class CustomerCategoryManagerBean extends BaseMaintenanceManagerBean impl
         // not count as a duplicate of itself.
         String sql = "from CustomerCategory where locationId=:locationId and categoryName=:categoryName and dispStatus!=:dispStatus";
         if (CustomerCategoryId != null && CustomerCategoryId > 0) {
-            sql += " and CustomerCategoryId!=:CustomerCategoryId";
+            sql += " and customerCategoryId!=:CustomerCategoryId";
         }
 
         Query query = entityManager.createQuery(sql);
