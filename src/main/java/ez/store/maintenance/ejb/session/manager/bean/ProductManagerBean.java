@@ -298,7 +298,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		query.setParameter("productName", bean.getProductName());
 		query.setParameter("accountId", bean.getAccountId());
 		query.setParameter("locationId", bean.getLocationId());
-		query.setParameter("productId", bean.getProductId());
+		query.setParameter("productId", bean.getProductId().longValue());
 		query.executeUpdate();
 
 		sqlBuilder = new StringBuilder("update ProductBalance set productCode = :productCode");
@@ -520,7 +520,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		query.setParameter("productName", bean.getProductName());
 		query.setParameter("accountId", bean.getAccountId());
 		query.setParameter("locationId", bean.getLocationId());
-		query.setParameter("productId", bean.getProductId());
+		query.setParameter("productId", bean.getProductId().longValue());
 		query.executeUpdate();
 
 		if ("0".equals(bean.getProductMaterialOption()) && "1".equals(bean.getProductType())) {
@@ -584,7 +584,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			StringBuilder sqlBuilder = new StringBuilder("update Product set productBalanceOption = :productBalanceOption");
 			sqlBuilder.append(" ,updDttm = :updDttm");
 			sqlBuilder.append(" ,updUser = :updUser");
-			sqlBuilder.append(" where id.locationId = :locationId and id.productType = :productTypeProduct and productMaterialOption = :productMaterialOption");
+			sqlBuilder.append(" where locationId = :locationId and productType = :productTypeProduct and productMaterialOption = :productMaterialOption");
 
 			Query query = entityManager.createQuery(sqlBuilder.toString());
 			query.setParameter("locationId", locationId);
@@ -598,7 +598,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			StringBuilder sqlBuilder = new StringBuilder("update Product set productBalanceOption = :productBalanceOption");
 			sqlBuilder.append(" ,updDttm = :updDttm");
 			sqlBuilder.append(" ,updUser = :updUser");
-			sqlBuilder.append(" where id.locationId = :locationId and id.productType = :productTypeMaterial");
+			sqlBuilder.append(" where locationId = :locationId and productType = :productTypeMaterial");
 
 			Query query = entityManager.createQuery(sqlBuilder.toString());
 			query.setParameter("locationId", locationId);
@@ -683,7 +683,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 		sql = "delete from ProductImage where productId = :productId";
 		Query queryDeleteProductImage = entityManager.createQuery(sql);
-		queryDeleteProductImage.setParameter("productId", productId);
+		queryDeleteProductImage.setParameter("productId", productId.longValue());
 		result = queryDeleteProductImage.executeUpdate();
 
 		sql = "delete from Product where productId = :productId";
@@ -715,7 +715,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 		sql = "delete from ProductImage where productId = :productId";
 		query = entityManager.createQuery(sql);
-		query.setParameter("productId", productId);
+		query.setParameter("productId", productId.longValue());
 		query.executeUpdate();
 
 		sql = "update Product set dispStatus =:dispStatus, updDttm =:updDttm, updUser =:updUser where productId = :productId";
@@ -732,19 +732,22 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 	@Override
 	public void deleteLogicalListProduct(List<Long> listProductIds, String updUser) {
 		Date updDttm = new Date();
+		List<BigInteger> productIds = new ArrayList<BigInteger>();
+		for (Long productId : listProductIds)
+			productIds.add(BigInteger.valueOf(productId));
 		String sql = "delete from ProductUnitProduct where id.productId IN (:listProductIds)";
 		Query query = entityManager.createQuery(sql);
-		query.setParameter("listProductIds", listProductIds);
+		query.setParameter("listProductIds", productIds);
 		query.executeUpdate();
 
 		sql = "delete from ProductMaterial where id.productId IN (:listProductIds)";
 		query = entityManager.createQuery(sql);
-		query.setParameter("listProductIds", listProductIds);
+		query.setParameter("listProductIds", productIds);
 		query.executeUpdate();
 
 		sql = "delete from FavouriteItem where itemId IN (:listProductIds) and (itemType=:itemTypeProduct or itemType =:itemTypeService)";
 		Query queryDeleteFavouriteItem = entityManager.createQuery(sql);
-		queryDeleteFavouriteItem.setParameter("listProductIds", listProductIds);
+		queryDeleteFavouriteItem.setParameter("listProductIds", productIds);
 		queryDeleteFavouriteItem.setParameter("itemTypeProduct", "2");
 		queryDeleteFavouriteItem.setParameter("itemTypeService", "3");
 		queryDeleteFavouriteItem.executeUpdate();
@@ -759,7 +762,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		query.setParameter("dispStatus", "9");
 		query.setParameter("updDttm", updDttm);
 		query.setParameter("updUser", updUser);
-		query.setParameter("listProductIds", listProductIds);
+		query.setParameter("listProductIds", productIds);
 		query.executeUpdate();
 		
 		sql = "update ProductBalance set productBalance =:productBalance, updDttm =:updDttm, updUser =:updUser where productId IN (:listProductIds)";
@@ -767,7 +770,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		query.setParameter("productBalance", new BigDecimal(0));
 		query.setParameter("updDttm", updDttm);
 		query.setParameter("updUser", updUser);
-		query.setParameter("listProductIds", listProductIds);
+		query.setParameter("listProductIds", productIds);
 		query.executeUpdate();
 		entityManager.flush();
 
