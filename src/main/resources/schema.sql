@@ -898,8 +898,8 @@ CREATE TABLE IF NOT EXISTS tbl_customer_categories (
   customer_category_id BIGINT NOT NULL AUTO_INCREMENT,
   category_name VARCHAR(255),
   tree_path VARCHAR(255),
-  parent_id BIGINT,
-  level_depth INT,
+  parent_id BIGINT DEFAULT 0,
+  level_depth INT DEFAULT 0,
   is_default VARCHAR(255),
   disp_status VARCHAR(255),
   location_id BIGINT,
@@ -1181,6 +1181,18 @@ CREATE TABLE IF NOT EXISTS tbl_favourites (
   PRIMARY KEY (favourite_id)
 );
 
+CREATE VIEW view_printer_products AS
+SELECT pp.printer_id, pp.product_id, pr.printer_name, p.product_code, p.product_name, pp.account_id, pp.location_id,
+  pp.disp_status
+FROM tbl_printer_products pp JOIN tbl_printers pr ON pr.printer_id = pp.printer_id
+  LEFT JOIN tbl_products p ON p.product_id = pp.product_id;
+
+CREATE VIEW view_favourite_products AS
+SELECT f.favourite_item_id, f.favourite_id, f.item_id, f.item_type, f.position, p.product_code, p.product_name, p.price,
+  p.disp_status
+FROM tbl_favourite_items f JOIN tbl_products p ON p.product_id = f.item_id
+WHERE f.item_type IN ('2', '3');
+
 -- ---- issue 13 Promotions
 
 CREATE TABLE IF NOT EXISTS tbl_promotion_categories (
@@ -1291,6 +1303,22 @@ CREATE VIEW view_promotion_object_loyalty_categories AS
 SELECT o.promotion_object_id, o.promotion_program_id, o.promotion_object_type, o.account_id, o.disp_status,
   o.loyalty_category_id, g.category_name
 FROM tbl_promotion_objects o JOIN tbl_customer_categories g ON g.customer_category_id = o.loyalty_category_id;
+
+-- Details of the programs with their product or product category
+CREATE VIEW view_promotion_detail_product_discounts AS
+SELECT d.promotion_detail_id, d.promotion_program_id, d.promotion_detail_type, d.disp_status, d.product_id, p.product_name
+FROM tbl_promotion_details d LEFT JOIN tbl_products p ON p.product_id = d.product_id;
+
+CREATE VIEW view_promotion_detail_product_category_discounts AS
+SELECT d.promotion_detail_id, d.promotion_program_id, d.promotion_detail_type, d.disp_status, d.product_category_id,
+  g.category_name
+FROM tbl_promotion_details d LEFT JOIN tbl_product_categories g ON g.product_category_id = d.product_category_id;
+
+CREATE VIEW view_promotion_detail_product_allowances AS
+SELECT d.promotion_detail_id, d.promotion_program_id, d.promotion_detail_type, d.disp_status, d.product_id,
+  p.product_name, d.buy_product_id, b.product_name AS buy_product_name
+FROM tbl_promotion_details d LEFT JOIN tbl_products p ON p.product_id = d.product_id
+  LEFT JOIN tbl_products b ON b.product_id = d.buy_product_id;
 
 -- ---- issue 14 Action log, banners, getting started, invoice templates, suppliers
 CREATE TABLE IF NOT EXISTS tbl_action_logs (
