@@ -20,7 +20,7 @@ public class ProductTaxServiceTest {
 
 	private static ProductTax tax(Long productId, Long taxCategoryId, String percent, String name) {
 		ProductTaxPK key = new ProductTaxPK();
-		key.setProductId(java.math.BigInteger.valueOf(productId));
+		key.setProductId(productId);
 		key.setTaxCategoryId(taxCategoryId);
 		ProductTax tax = new ProductTax();
 		tax.setId(key);

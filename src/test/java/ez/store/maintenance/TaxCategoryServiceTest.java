@@ -59,17 +59,19 @@ public class TaxCategoryServiceTest {
 		assertTrue(service.searchTaxCategory(STORE, STORE, "GST").isEmpty());
 		assertEquals(1, service.getTaxCategoryByName(STORE, null, "other", new BigDecimal("10")).size());
 		assertTrue(service.getTaxCategoryByName(STORE, vatId, "VAT", new BigDecimal("10")).isEmpty());
+		long count = service.getCountAllTaxCategory(vatId);
 		product("0", vatId);
-		assertEquals(1, service.getCountAllTaxCategory(vatId));
+		assertEquals(count + 1, service.getCountAllTaxCategory(vatId));
 
 		// a product that carries the tax in its own row (status 0) keeps its price
 		Long carried = product("1", null);
 		ProductTax tax = new ProductTax();
 		ProductTaxPK key = new ProductTaxPK();
-		key.setProductId(java.math.BigInteger.valueOf(carried));
+		key.setProductId(carried);
 		key.setTaxCategoryId(vatId);
 		tax.setId(key);
 		tax.setAccountId(STORE);
+		tax.setLocationId(STORE);
 		tax.setStatus("0");
 		tax.setDispStatus("1");
 		service.persist(tax);
@@ -87,5 +89,14 @@ public class TaxCategoryServiceTest {
 		assertPrice("115", included);
 		assertEquals(0, new BigDecimal("15").compareTo((BigDecimal) Deployed.rows(
 				"select tax_percent from tbl_product_taxes where tax_category_id = ?", vatId).get(0)[0]));
+
+		// no longer the default: off the prices of the others; then a new value moves those that carry it
+		vat.setIsDefault("0");
+		assertEquals(0, service.updateTaxCategory(vat));
+		assertPrice("100", included);
+		vat.setTaxPercent(new BigDecimal("20"));
+		assertEquals(0, service.updateTaxValue(vat));
+		assertPrice("100", included);
+		assertPrice("105", carried);
 	}
 }

@@ -1,7 +1,6 @@
 package ez.store.maintenance.ejb.entity;
 
 import java.io.Serializable;
-import java.math.BigInteger;
 import java.util.Objects;
 
 import javax.persistence.Column;
@@ -15,16 +14,16 @@ public class ProductTaxPK implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@Column(name = "product_id")
-	private BigInteger productId;
+	private Long productId;
 
 	@Column(name = "tax_category_id")
 	private Long taxCategoryId;
 
-	public BigInteger getProductId() {
+	public Long getProductId() {
 		return productId;
 	}
 
-	public void setProductId(BigInteger productId) {
+	public void setProductId(Long productId) {
 		this.productId = productId;
 	}
 

@@ -60,7 +60,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 					{
 						sql = "from Product where productId = :productId";
 						query = entityManager.createQuery(sql);
-						query.setParameter("productId", bean.getId().getProductId());
+						query.setParameter("productId", BigInteger.valueOf(bean.getId().getProductId()));
 						// increase or decrease price by tax percent
 						list = query.getResultList();
 						for (Product product : list)
@@ -115,7 +115,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 			if (taxId != null && taxId > 0)
 				query.setParameter("taxId", taxId);
 			if (productId != null && productId > 0)
-				query.setParameter("productId", BigInteger.valueOf(productId));
+				query.setParameter("productId", productId);
 			query.setParameter("dispStatus", "9");
 			query.setParameter("status", "0");
 			// This select must run before the update below; afterwards every matching row is "9"
@@ -129,7 +129,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 				{
 					sql = "from Product where productId = :productId";
 					query = entityManager.createQuery(sql);
-					query.setParameter("productId", productTax.getId().getProductId());
+					query.setParameter("productId", BigInteger.valueOf(productTax.getId().getProductId()));
 					// decrease price
 					List<Product> listProduct = query.getResultList();
 					for (Product product : listProduct)
@@ -160,7 +160,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 			if (taxId != null && taxId > 0)
 				query.setParameter("taxId", taxId);
 			if (productId != null && productId > 0)
-				query.setParameter("productId", BigInteger.valueOf(productId));
+				query.setParameter("productId", productId);
 			query.executeUpdate();
 			entityManager.flush();
 			return 0;
@@ -194,7 +194,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 		if (!StringUtils.isNull(dispStatus))
 			query.setParameter("dispStatus", dispStatus);
 		if (productId != null && productId > 0)
-			query.setParameter("productId", BigInteger.valueOf(productId));
+			query.setParameter("productId", productId);
 		if (taxCategoryId != null && taxCategoryId > 0)
 			query.setParameter("taxCategoryId", taxCategoryId);
 		if (itemsPerPage > 0)
@@ -220,7 +220,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 				sql += " and locationId =:locationId ";
 			if (productTax.getId().getTaxCategoryId() != null && productTax.getId().getTaxCategoryId() > 0)
 				sql += " and id.taxCategoryId =:taxId ";
-			if (productTax.getId().getProductId() != null && productTax.getId().getProductId().signum() > 0)
+			if (productTax.getId().getProductId() != null && productTax.getId().getProductId() > 0)
 				sql += " and id.productId =:productId ";
 			Query query = entityManager.createQuery(sql);
 			query.setParameter("accountId", productTax.getAccountId());
@@ -228,7 +228,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 				query.setParameter("locationId", productTax.getLocationId());
 			if (productTax.getId().getTaxCategoryId() != null && productTax.getId().getTaxCategoryId() > 0)
 				query.setParameter("taxId", productTax.getId().getTaxCategoryId());
-			if (productTax.getId().getProductId() != null && productTax.getId().getProductId().signum() > 0)
+			if (productTax.getId().getProductId() != null && productTax.getId().getProductId() > 0)
 				query.setParameter("productId", productTax.getId().getProductId());
 			query.setParameter("productName", productTax.getProductName());
 			query.setParameter("categoryName", productTax.getCategoryName());
@@ -243,7 +243,7 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 			{
 				sql = "from Product where productId = :productId";
 				query = entityManager.createQuery(sql);
-				query.setParameter("productId", productTax.getId().getProductId());
+				query.setParameter("productId", BigInteger.valueOf(productTax.getId().getProductId()));
 				// increase or decrease price by tax percent
 				List<Product> list = query.getResultList();
 				for (Product product : list)

@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -295,7 +296,7 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 							sql += " and locationId = :locationId";
 						}
 						query = entityManager.createQuery(sql);
-						query.setParameter("listProductIds", listProduct);
+						query.setParameter("listProductIds", listProduct.stream().map(BigInteger::valueOf).collect(Collectors.toList()));
 						query.setParameter("includeTaxOption", "1");
 						query.setParameter("accountId", taxCategory.getAccountId());
 						if(taxCategory.getLocationId() != null && taxCategory.getLocationId() > 0){
@@ -392,7 +393,7 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 							sql += " and locationId = :locationId";
 						}
 						query = entityManager.createQuery(sql);
-						query.setParameter("listProductIds", listProduct);
+						query.setParameter("listProductIds", listProduct.stream().map(BigInteger::valueOf).collect(Collectors.toList()));
 						query.setParameter("includeTaxOption", "1");
 						query.setParameter("accountId", taxCategory.getAccountId());
 						if(taxCategory.getLocationId() != null && taxCategory.getLocationId() > 0){
