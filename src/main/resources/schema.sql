@@ -494,7 +494,9 @@ CREATE TABLE IF NOT EXISTS tbl_product_transactions (
   product_id BIGINT,
   product_type VARCHAR(255),
   account_id BIGINT,
-  location_id BIGINT
+  location_id BIGINT,
+  quantity DECIMAL(19,4),
+  amount DECIMAL(19,4)
 );
 
 CREATE TABLE IF NOT EXISTS tbl_product_materials (
@@ -536,6 +538,104 @@ CREATE TABLE IF NOT EXISTS tbl_emails (
 -- ---- issue 5 Product search, subscribers, services
 
 -- ---- issue 6 Product import, sync, clone, migrate, restore
+-- Copies a location's product data that is not deleted (units, categories, tax categories,
+-- manufactures, products, their units and materials) to another location and account. A copy's
+-- id is its old id plus an offset that puts it above the table's highest id; references follow.
+DELIMITER $$
+CREATE PROCEDURE pro_sys_clone_location(IN p_old_account_no VARCHAR(255), IN p_old_location_id BIGINT,
+  IN p_new_account_id BIGINT, IN p_new_account_no VARCHAR(255), IN p_new_location_id BIGINT, IN p_reg_user VARCHAR(255))
+BEGIN
+  DECLARE v_unit, v_cat, v_tax, v_man, v_pro BIGINT;
+  DROP TEMPORARY TABLE IF EXISTS t_unit, t_cat, t_tax, t_man, t_pro, t_pup, t_mat;
+  CREATE TEMPORARY TABLE t_unit AS SELECT * FROM tbl_product_units
+    WHERE account_no = p_old_account_no AND location_id = p_old_location_id AND NOT disp_status <=> '9';
+  CREATE TEMPORARY TABLE t_cat AS SELECT * FROM tbl_product_categories
+    WHERE account_no = p_old_account_no AND location_id = p_old_location_id AND NOT disp_status <=> '9';
+  CREATE TEMPORARY TABLE t_tax AS SELECT * FROM tbl_tax_categories
+    WHERE account_no = p_old_account_no AND location_id = p_old_location_id AND NOT disp_status <=> '9';
+  CREATE TEMPORARY TABLE t_man AS SELECT * FROM tbl_manufactures
+    WHERE account_no = p_old_account_no AND location_id = p_old_location_id AND NOT disp_status <=> '9';
+  CREATE TEMPORARY TABLE t_pro AS SELECT * FROM tbl_products
+    WHERE account_no = p_old_account_no AND location_id = p_old_location_id AND NOT disp_status <=> '9';
+  CREATE TEMPORARY TABLE t_pup AS SELECT * FROM tbl_product_unit_product
+    WHERE account_no = p_old_account_no AND location_id = p_old_location_id AND NOT disp_status <=> '9';
+  CREATE TEMPORARY TABLE t_mat AS SELECT * FROM tbl_product_materials
+    WHERE location_id = p_old_location_id AND NOT disp_status <=> '9';
+  SELECT MAX(product_unit_id) + 1 - (SELECT MIN(product_unit_id) FROM t_unit) INTO v_unit FROM tbl_product_units;
+  SELECT MAX(product_category_id) + 1 - (SELECT MIN(product_category_id) FROM t_cat) INTO v_cat FROM tbl_product_categories;
+  SELECT MAX(tax_category_id) + 1 - (SELECT MIN(tax_category_id) FROM t_tax) INTO v_tax FROM tbl_tax_categories;
+  SELECT MAX(manufacture_id) + 1 - (SELECT MIN(manufacture_id) FROM t_man) INTO v_man FROM tbl_manufactures;
+  SELECT MAX(product_id) + 1 - (SELECT MIN(product_id) FROM t_pro) INTO v_pro FROM tbl_products;
+  UPDATE t_unit SET product_unit_id = product_unit_id + v_unit, account_id = p_new_account_id, account_no = p_new_account_no,
+    location_id = p_new_location_id, reg_dttm = NOW(), reg_user = p_reg_user, upd_dttm = NOW(), upd_user = p_reg_user;
+  UPDATE t_cat SET product_category_id = product_category_id + v_cat, parent_id = IF(parent_id > 0, parent_id + v_cat, parent_id),
+    tree_path = IFNULL((SELECT GROUP_CONCAT(IF(j.id > 0, j.id + v_cat, j.id) ORDER BY j.n) FROM JSON_TABLE(CONCAT('[', tree_path, ']'),
+      '$[*]' COLUMNS (n FOR ORDINALITY, id BIGINT PATH '$')) j), tree_path),
+    account_id = p_new_account_id, account_no = p_new_account_no,
+    location_id = p_new_location_id, reg_dttm = NOW(), reg_user = p_reg_user, upd_dttm = NOW(), upd_user = p_reg_user;
+  UPDATE t_tax SET tax_category_id = tax_category_id + v_tax, account_id = p_new_account_id, account_no = p_new_account_no,
+    location_id = p_new_location_id, reg_dttm = NOW(), reg_user = p_reg_user, upd_dttm = NOW(), upd_user = p_reg_user;
+  UPDATE t_man SET manufacture_id = manufacture_id + v_man, account_id = p_new_account_id, account_no = p_new_account_no,
+    location_id = p_new_location_id, reg_dttm = NOW(), reg_user = p_reg_user, upd_dttm = NOW(), upd_user = p_reg_user;
+  UPDATE t_pro SET product_id = product_id + v_pro,
+    default_product_category_id = IF(default_product_category_id > 0, default_product_category_id + v_cat, default_product_category_id),
+    default_product_unit_id = IF(default_product_unit_id > 0, default_product_unit_id + v_unit, default_product_unit_id),
+    default_tax_category_id = IF(default_tax_category_id > 0, default_tax_category_id + v_tax, default_tax_category_id),
+    manufacture_id = IF(manufacture_id > 0, manufacture_id + v_man, manufacture_id), account_id = p_new_account_id, account_no = p_new_account_no,
+    location_id = p_new_location_id, reg_dttm = NOW(), reg_user = p_reg_user, upd_dttm = NOW(), upd_user = p_reg_user;
+  UPDATE t_pup SET product_id = product_id + v_pro, product_unit_id = product_unit_id + v_unit, account_id = p_new_account_id,
+    account_no = p_new_account_no, location_id = p_new_location_id, reg_dttm = NOW(), reg_user = p_reg_user, upd_dttm = NOW(), upd_user = p_reg_user;
+  UPDATE t_mat SET product_id = product_id + v_pro, material_id = material_id + v_pro, material_unit_id = material_unit_id + v_unit,
+    account_id = p_new_account_id, location_id = p_new_location_id, upd_dttm = NOW(), upd_user = p_reg_user;
+  INSERT INTO tbl_product_units SELECT * FROM t_unit;
+  INSERT INTO tbl_product_categories SELECT * FROM t_cat;
+  INSERT INTO tbl_tax_categories SELECT * FROM t_tax;
+  INSERT INTO tbl_manufactures SELECT * FROM t_man;
+  INSERT INTO tbl_products SELECT * FROM t_pro;
+  INSERT INTO tbl_product_unit_product SELECT * FROM t_pup;
+  INSERT INTO tbl_product_materials SELECT * FROM t_mat;
+  DROP TEMPORARY TABLE t_unit, t_cat, t_tax, t_man, t_pro, t_pup, t_mat;
+END$$
+DELIMITER ;
+
+-- Moves an account's product transactions into the product balances: each product's balance and
+-- portfolio amount at a location grow by the sums of its transactions' quantity and amount there
+-- (a balance row is made where missing), then those transactions are deleted.
+DELIMITER $$
+CREATE PROCEDURE pro_migrate_product_transactions(IN p_account_no VARCHAR(255))
+BEGIN
+  INSERT INTO tbl_product_balances (account_id, location_id, product_id, product_type, product_code, product_name, manufacture_id,
+    product_unit_id, product_category_id, product_balance, portfolio_amount, upd_dttm)
+  SELECT DISTINCT p.account_id, t.location_id, p.product_id, p.product_type, p.product_code, p.product_name, p.manufacture_id,
+    p.default_product_unit_id, p.default_product_category_id, 0, 0, NOW()
+  FROM tbl_product_transactions t JOIN tbl_products p ON p.product_id = t.product_id
+  WHERE p.account_no = p_account_no
+    AND NOT EXISTS (SELECT 1 FROM tbl_product_balances b WHERE b.product_id = t.product_id AND b.location_id = t.location_id);
+  UPDATE tbl_product_balances b JOIN (SELECT t.product_id, t.location_id, SUM(t.quantity) q, SUM(t.amount) a
+      FROM tbl_product_transactions t JOIN tbl_products p ON p.product_id = t.product_id
+      WHERE p.account_no = p_account_no GROUP BY t.product_id, t.location_id) s
+    ON s.product_id = b.product_id AND s.location_id = b.location_id
+  SET b.product_balance = IFNULL(b.product_balance, 0) + IFNULL(s.q, 0),
+    b.portfolio_amount = IFNULL(b.portfolio_amount, 0) + IFNULL(s.a, 0), b.upd_dttm = NOW();
+  DELETE t FROM tbl_product_transactions t JOIN tbl_products p ON p.product_id = t.product_id WHERE p.account_no = p_account_no;
+END$$
+DELIMITER ;
+
+-- Undoes a logical delete of products (deleteLogical*Product): the products of the location that
+-- it marked deleted at that time by that user are shown again, with their default unit row back.
+DELIMITER $$
+CREATE PROCEDURE pro_sys_revert_products(IN p_location_id BIGINT, IN p_upd_dttm DATETIME, IN p_upd_user VARCHAR(255))
+BEGIN
+  INSERT INTO tbl_product_unit_product (product_id, product_unit_id, default_unit, account_id, account_no, location_id, quantity,
+    wholesale_price, average_price, price, disp_status, reg_dttm, reg_user, upd_dttm, upd_user)
+  SELECT product_id, default_product_unit_id, '1', account_id, account_no, location_id, 1, wholesale_price, average_price, price,
+    '1', NOW(), p_upd_user, NOW(), p_upd_user
+  FROM tbl_products p WHERE location_id = p_location_id AND disp_status = '9' AND upd_dttm = p_upd_dttm AND upd_user = p_upd_user
+    AND NOT EXISTS (SELECT 1 FROM tbl_product_unit_product u WHERE u.product_id = p.product_id AND u.product_unit_id = p.default_product_unit_id);
+  UPDATE tbl_products SET disp_status = '1', upd_dttm = NOW()
+  WHERE location_id = p_location_id AND disp_status = '9' AND upd_dttm = p_upd_dttm AND upd_user = p_upd_user;
+END$$
+DELIMITER ;
 
 -- ---- issue 7 Product categories, images, materials, taxes, tax categories, manufactures
 
