@@ -196,6 +196,7 @@ public class PromotionProgramServiceTest {
 		Long cup = product("Cup");
 		ProductCategory drinks = new ProductCategory();
 		drinks.setCategoryName("Drinks");
+		drinks.setParentId(0L);
 		drinks = (ProductCategory) service.persist(drinks);
 		detail(id, "2", tea, null);
 		detail(id, "3", null, drinks.getProductCategoryId());
