@@ -346,7 +346,7 @@ CREATE TABLE IF NOT EXISTS tbl_topping_options (
   PRIMARY KEY (topping_option_id)
 );
 
--- ---- issue 3 Stores, system parameters, locations, reset data
+-- Stores, system parameters, locations, reset data
 CREATE TABLE IF NOT EXISTS tbl_locations (
   location_id BIGINT NOT NULL AUTO_INCREMENT,
   location_name VARCHAR(255),
@@ -571,7 +571,7 @@ CREATE TABLE IF NOT EXISTS tbl_emails (
   PRIMARY KEY (email_id)
 );
 
--- ---- issue 4 Products, units, product views
+-- Products, units, product views
 CREATE TABLE IF NOT EXISTS tbl_product_units (
   product_unit_id BIGINT NOT NULL AUTO_INCREMENT,
   account_id BIGINT,
@@ -752,9 +752,7 @@ SELECT pm.product_id, pm.material_id, pm.material_unit_id, m.product_name AS mat
 FROM tbl_product_materials pm LEFT JOIN tbl_products m ON m.product_id = pm.material_id
   LEFT JOIN tbl_product_units u ON u.product_unit_id = pm.material_unit_id;
 
--- ---- issue 5 Product search, subscribers, services
-
--- ---- issue 6 Product import, sync, clone, migrate, restore
+-- Product import, sync, clone, migrate, restore
 -- Copies a location's product data that is not deleted (units, categories, tax categories,
 -- manufactures, products, their units and materials) to another location and account. A copy's
 -- id is its old id plus an offset that puts it above the table's highest id; references follow.
@@ -854,7 +852,7 @@ BEGIN
 END$$
 DELIMITER ;
 
--- ---- issue 7 Product categories, images, materials, taxes, tax categories, manufactures
+-- Product categories, images, materials, taxes, tax categories, manufactures
 CREATE OR REPLACE VIEW view_product_categories AS
 SELECT c.*, l.location_name
 FROM tbl_product_categories c LEFT JOIN tbl_locations l ON l.location_id = c.location_id;
@@ -872,7 +870,7 @@ BEGIN
 END$$
 DELIMITER ;
 
--- ---- issue 8 Customers
+-- Customers
 
 CREATE TABLE IF NOT EXISTS tbl_customers (
   customer_id BIGINT NOT NULL,
@@ -1028,7 +1026,7 @@ SELECT p.customer_contact_id, p.contact_name, p.contact_phone, p.email, p.addres
 FROM tbl_customer_contacts p JOIN tbl_customers c ON c.customer_id = p.customer_id
   LEFT JOIN tbl_customer_categories g ON g.customer_category_id = c.customer_category_id;
 
--- ---- issue 9 Customer categories, cards, images, prepaid cards, users
+-- Customer categories, cards, images, prepaid cards, users
 CREATE TABLE IF NOT EXISTS tbl_customer_prepaid_cards (
   prepaid_card_id BIGINT NOT NULL AUTO_INCREMENT,
   customer_id BIGINT,
@@ -1061,7 +1059,7 @@ CREATE TABLE IF NOT EXISTS tbl_customer_users (
   PRIMARY KEY (customer_user_id)
 );
 
--- ---- issue 10 Contact lists, e-mails, attachments
+-- Contact lists, e-mails, attachments
 
 CREATE TABLE IF NOT EXISTS tbl_attachments (
   attachment_id BIGINT NOT NULL AUTO_INCREMENT,
@@ -1124,7 +1122,7 @@ SELECT s.sent_id, s.email_id, s.account_id, s.to_email, s.to_type, s.sent_date, 
   c.contact_name, c.company_name, c.contact_phone, c.customer_code, c.customer_full_name
 FROM tbl_sent_emails s LEFT JOIN view_contact c ON c.contact_list_id = s.contact_list_id AND c.email = s.to_email;
 
--- ---- issue 11 POS, POS messages, notifications
+-- POS, POS messages, notifications
 CREATE TABLE IF NOT EXISTS tbl_pos (
   pos_id BIGINT NOT NULL AUTO_INCREMENT,
   pos_type VARCHAR(255),
@@ -1203,7 +1201,7 @@ CREATE TABLE IF NOT EXISTS tbl_notification_messages (
   PRIMARY KEY (notification_message_id)
 );
 
--- ---- issue 12 Areas, tables, favourites, printers
+-- Areas, tables, favourites, printers
 CREATE TABLE IF NOT EXISTS tbl_areas (
   area_id BIGINT NOT NULL AUTO_INCREMENT,
   area_name VARCHAR(255),
@@ -1293,7 +1291,7 @@ SELECT f.favourite_item_id, f.favourite_id, f.item_id, f.item_type, f.position, 
 FROM tbl_favourite_items f JOIN tbl_products p ON p.product_id = f.item_id
 WHERE f.item_type IN ('2', '3');
 
--- ---- issue 13 Promotions
+-- Promotions
 
 CREATE TABLE IF NOT EXISTS tbl_promotion_categories (
   promotion_category_id BIGINT NOT NULL AUTO_INCREMENT,
@@ -1420,7 +1418,7 @@ SELECT d.promotion_detail_id, d.promotion_program_id, d.promotion_detail_type, d
 FROM tbl_promotion_details d LEFT JOIN tbl_products p ON p.product_id = d.product_id
   LEFT JOIN tbl_products b ON b.product_id = d.buy_product_id;
 
--- ---- issue 14 Action log, banners, getting started, invoice templates, suppliers
+-- Action log, banners, getting started, invoice templates, suppliers
 CREATE TABLE IF NOT EXISTS tbl_action_logs (
   action_log_id BIGINT NOT NULL AUTO_INCREMENT,
   action_type VARCHAR(255),
