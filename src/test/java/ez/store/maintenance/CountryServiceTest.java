@@ -87,6 +87,7 @@ public class CountryServiceTest {
 		filter.put(new Criteria("countryId", "="), countryId);
 		List<State> found = service.getAllObject(State.class, filter, "order by stateId", 0, 10);
 		assertEquals(1, found.size());
+		assertEquals(1, service.getCountAllObject(State.class, filter));
 		assertEquals(1, service.getCountAllObject("State", exact(id)));
 
 		Map<Criteria, Object> set = new HashMap<>();

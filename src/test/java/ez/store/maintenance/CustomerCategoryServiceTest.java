@@ -32,8 +32,10 @@ public class CustomerCategoryServiceTest {
 	private static CustomerCategory category(String name, Long parentId, int level, String isDefault, String status) {
 		CustomerCategory category = new CustomerCategory();
 		category.setCategoryName(name);
-		category.setParentId(parentId);
-		category.setLevelDepth(level);
+		if (parentId != null) {
+			category.setParentId(parentId);
+			category.setLevelDepth(level);
+		}
 		category.setIsDefault(isDefault);
 		category.setDispStatus(status);
 		category.setAccountId(ACCOUNT);
@@ -54,7 +56,8 @@ public class CustomerCategoryServiceTest {
 	public void categoriesOfAStore() throws Exception {
 		CustomerCategory retail = category("Retail", 0L, 0, "1", "1");
 		CustomerCategory shops = category("Shops", retail.getCustomerCategoryId(), 1, "0", "1");
-		CustomerCategory wholesale = category("Wholesale", 0L, 0, "0", "1");
+		// saved with no parent and depth: a root
+		CustomerCategory wholesale = category("Wholesale", null, 0, "0", "1");
 		category("Old", 0L, 0, "0", "9");
 
 		// a category with an active child, or with an active customer, may not be deleted

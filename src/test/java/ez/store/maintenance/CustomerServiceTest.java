@@ -17,11 +17,14 @@ import org.junit.Test;
 import ez.store.maintenance.ejb.entity.Contact;
 import ez.store.maintenance.ejb.entity.ContactList;
 import ez.store.maintenance.ejb.entity.Customer;
+import ez.store.maintenance.ejb.entity.CustomerCategory;
 import ez.store.maintenance.ejb.entity.CustomerContact;
 import ez.store.maintenance.ejb.entity.vo.ViewCustomer;
 import ez.store.maintenance.ejb.entity.vo.ViewCustomerBalance;
 import ez.store.maintenance.ejb.entity.vo.ViewCustomerContact;
+import ez.store.maintenance.ejb.session.service.ICustomerCategoryService;
 import ez.store.maintenance.ejb.session.service.ICustomerService;
+import ez.store.maintenance.ejb.session.service.bean.CustomerCategoryServiceBean;
 import ez.store.maintenance.ejb.session.service.bean.CustomerServiceBean;
 
 /** J23-J27: customers through ICustomerService, each test on its own account id. */
@@ -58,9 +61,13 @@ public class CustomerServiceTest {
 		return rows.isEmpty() ? null : rows.get(0)[0];
 	}
 
+	/** A category saved through the category service; its tree path holds its ancestors' ids. */
 	private static long category(String name, String treePath) throws Exception {
-		Deployed.rows("insert into tbl_customer_categories (category_name, tree_path) values (?, ?)", name, treePath);
-		return ((Number) one("select max(customer_category_id) from tbl_customer_categories")).longValue();
+		CustomerCategory category = new CustomerCategory();
+		category.setCategoryName(name);
+		category.setTreePath(treePath);
+		ICustomerCategoryService categories = Deployed.service(CustomerCategoryServiceBean.class);
+		return ((CustomerCategory) categories.persist(category)).getCustomerCategoryId();
 	}
 
 	private static List<String> codes(List<?> customers) {
@@ -131,8 +138,7 @@ public class CustomerServiceTest {
 	@Test
 	public void searchAndLookups() throws Exception {
 		long parent = category("Retail", null);
-		long child = category("Shops", "," + parent + ",");
-		Deployed.rows("update tbl_customer_categories set tree_path = ? where customer_category_id = ?", parent + "," + child, child);
+		long child = category("Shops", String.valueOf(parent));
 		Customer walkIn = customer(8024, "W24", "Zed walk-in", parent, "1");
 		walkIn.setBirthday(new Date(100, 4, 20));
 		BigInteger walkInId = add(walkIn);
@@ -159,12 +165,19 @@ public class CustomerServiceTest {
 		assertEquals(2, service.searchViewCustomerByBirthDay(8024, "", "", 0, -1L, -1L, from, to, null, null, "", 0, 0).size());
 		assertEquals(2L, service.countCustomer(8024, "", "", 0, -1L, -1L, from, to, null, null));
 		assertEquals(0, service.searchViewCustomerByBirthDay(8024, "", "", 0, -1L, -1L, to, from, null, null, "", 0, 0).size());
+		// 15 December to 10 January of the next year: only the 30 December birthday, in the list and in the count
+		Date newYear = new Date(121, 0, 10);
+		assertEquals(1, service.searchViewCustomerByBirthDay(8024, "", "", 0, -1L, -1L, from, newYear, null, null, "", 0, 0).size());
+		assertEquals(1L, service.countCustomer(8024, "", "", 0, -1L, -1L, from, newYear, null, null));
 
 		assertEquals(2, service.getAllCustomer(8024).size());
 		assertEquals(Arrays.asList("S24"), codes(service.getCustomerByKeyword(8024L, "binh", 0L)));
 		assertEquals(Arrays.asList("W24"), codes(service.getCustomerByKeyword(8024L, "", parent, "1")));
 		List<Customer> bo = service.getCustomerByBO(8024L, "", 0L, "");
 		assertEquals(Arrays.asList("W24", "L24", "S24"), bo.stream().map(Customer::getCustomerCode).collect(Collectors.toList()));
+		// status 9 asks for deleted customers, which these lookups never give
+		assertEquals(0, service.getCustomerByKeyword(8024L, "", 0L, "9").size());
+		assertEquals(0, service.getCustomerByBO(8024L, "", 0L, "9").size());
 		assertEquals(3, service.getCustomerAllByKeyword(8024L, "mail.test", 0L).size());
 		assertEquals(Arrays.asList("S24"), codes(service.getCustomerByLoyaltyCategoryId(8024L, 7L)));
 		assertEquals(Arrays.asList("S24"), codes(service.getCustomerByLoyaltyCategoryIdandKeyword(8024L, "0824", 0L)));

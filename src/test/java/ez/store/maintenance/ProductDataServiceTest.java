@@ -115,13 +115,16 @@ public class ProductDataServiceTest {
 		params(loc);
 		service.importInitialProductData("importer", Arrays.asList(detail(loc, "Tea", "T1", "Cup", "Cup", 1, 1, 10)));
 		List<InvoiceDetail> result = service.importProductData("importer",
-				Arrays.asList(detail(loc, "Tea", "T1", "Box", "Cup", 1, 10, 100), detail(loc, "Juice", "J1", "Pack", "Cup", 1, 6, 60)));
+				Arrays.asList(detail(loc, "Tea", "T1", "Box", "Cup", 1, 10, 100), detail(loc, "Juice", "J1", "Pack", "Cup", 1, 6, 60),
+						detail(loc, "Soda", "S1", "Pack", "Cup", 1, 3, 10)));
 		assertNotEquals(result.get(0).getProductId(), result.get(1).getProductId());
 		// per product: its price (per base unit), then its units with quantity (in base units) and default flag
-		assertEquals(Arrays.asList("Juice|10|Cup|1|1", "Juice|10|Pack|6|0", "Tea|10|Box|10|0", "Tea|10|Cup|1|1"),
+		assertEquals(Arrays.asList("Juice|10|Cup|1|1", "Juice|10|Pack|6|0", "Soda|3|Cup|1|1", "Soda|3|Pack|3|0", "Tea|10|Box|10|0", "Tea|10|Cup|1|1"),
 				column("select concat_ws('|', p.product_name, round(p.price), n.unit_name, round(u.quantity), u.default_unit)"
 						+ " from tbl_products p join tbl_product_unit_product u on u.product_id = p.product_id join tbl_product_units n"
 						+ " on n.product_unit_id = u.product_unit_id where p.location_id = ? order by 1", loc));
+		// a price per base unit that does not divide exactly is kept to the column's scale
+		assertEquals(Arrays.asList("3.3333|2.6667"), column("select concat(price, '|', wholesale_price) from tbl_products where location_id = ? and product_name = 'Soda'", loc));
 		assertEquals(Arrays.asList(2L), column("select min_stock_qty from tbl_products where location_id = ? and product_name = 'Juice'", loc));
 	}
 

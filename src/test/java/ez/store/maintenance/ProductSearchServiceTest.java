@@ -143,6 +143,10 @@ public class ProductSearchServiceTest {
 		assertEquals(0, service.countSubscriber(ACCOUNT, LOCATION, member, "4", "Iris", null, null, null));
 		assertEquals(Arrays.asList("Iris Lamp", "Iris Wash"), names(service.getSubscriberByKeyword(LOCATION, "Iris", member)));
 		assertEquals(3, service.getSubscriberByKeyword(LOCATION, "Iris", other).size());
+		// no customer: no subscription to leave out
+		assertEquals(1, service.searchSubscriber(ACCOUNT, LOCATION, "4", "Iris", null, null, null, null, "", 0, 10).size());
+		assertEquals(1, service.countSubscriber(ACCOUNT, LOCATION, null, "4", "Iris", null, null, null));
+		assertEquals(3, service.getSubscriberByKeyword(LOCATION, "Iris", null).size());
 	}
 
 	/** J13: services (in a location of their own, as the update renames one). */

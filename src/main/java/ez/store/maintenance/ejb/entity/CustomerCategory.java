@@ -10,7 +10,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Maps tbl_customer_categories: a store's customer categories, as a tree by parentId and levelDepth.
+ * Maps tbl_customer_categories: a store's customer categories, as a tree by parentId, treePath and levelDepth (a root has parent and depth 0).
  */
 @Entity
 @Table(name = "tbl_customer_categories")
@@ -23,10 +23,13 @@ public class CustomerCategory implements Serializable {
 	private Long customerCategoryId;
 
 	@Column(name = "parent_id")
-	private Long parentId;
+	private Long parentId = 0L;
+
+	@Column(name = "tree_path")
+	private String treePath;
 
 	@Column(name = "level_depth")
-	private Integer levelDepth;
+	private Integer levelDepth = 0;
 
 	@Column(name = "category_name")
 	private String categoryName;
@@ -57,6 +60,14 @@ public class CustomerCategory implements Serializable {
 
 	public void setParentId(Long parentId) {
 		this.parentId = parentId;
+	}
+
+	public String getTreePath() {
+		return treePath;
+	}
+
+	public void setTreePath(String treePath) {
+		this.treePath = treePath;
 	}
 
 	public Integer getLevelDepth() {

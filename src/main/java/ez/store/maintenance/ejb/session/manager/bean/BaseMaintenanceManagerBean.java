@@ -245,7 +245,11 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 			String keyValueName = key.getValueName();			
 			if(keyValueName.indexOf(".") > -1) keyValueName = keyValueName.substring(keyValueName.indexOf(".") + 1);			
 			
-			query.setParameter(keyValueName, mapParameters.get(key));
+			if(key.getOperator().equalsIgnoreCase("like")){
+				query.setParameter(keyValueName,  new StringBuilder("%").append(mapParameters.get(key)).append("%").toString());
+			}else{
+				query.setParameter(keyValueName, mapParameters.get(key));
+			}
 		}
 		
 		try{

@@ -426,7 +426,8 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		
 		if (fromBirthDay != null){
 			if (toBirthDay != null){
-				if (fromBirthDay.compareTo(toBirthDay) < 0){
+				if (fromBirthDay.getMonth() < toBirthDay.getMonth() 
+						|| (fromBirthDay.getMonth() == toBirthDay.getMonth() && fromBirthDay.getDate() <= toBirthDay.getDate())){
 					sql += " and (month(birthday) > month(:fromBirthDay) or (month(birthday) = month(:fromBirthDay) and day(birthday) >= day(:fromBirthDay))) ";
 					sql += " and (month(birthday) < month(:toBirthDay) or (month(birthday) = month(:toBirthDay) and day(birthday) <= day(:toBirthDay))) ";
 				}else{
@@ -800,7 +801,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		sql +=" order by isDefault desc, customerFullName asc ";
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("accountId", accountId);
-		if(!StringUtils.isNull(dispStatus) && !"9".equals(dispStatus)){
+		if(!StringUtils.isNull(dispStatus)){
 			query.setParameter("dispStatus", dispStatus);
 		}
 		query.setParameter("isLead", "1");
@@ -835,7 +836,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		}
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("accountId", accountId);
-		if(!StringUtils.isNull(dispStatus) && !"9".equals(dispStatus)){
+		if(!StringUtils.isNull(dispStatus)){
 			query.setParameter("dispStatus", dispStatus);
 		}
 		if(!StringUtils.isNull(keyword)){

@@ -19,6 +19,7 @@ import ez.utils.string.StringUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -1916,7 +1917,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 						unitProduct.setAccountId(_product.getAccountId());
 						unitProduct.setAccountNo(_product.getAccountNo());
 						unitProduct.setLocationId(locationId);
-						unitProduct.setQuantity(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity()));
+						unitProduct.setQuantity(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP));
 
 						if (productWholesale && _product.getWholesalePrice() != null) {
 							unitProduct.setWholesalePrice(invoiceDetail.getWholesalePrice().multiply(unitProduct.getQuantity()));
@@ -1997,7 +1998,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 						unitProduct.setAccountId(_product.getAccountId());
 						unitProduct.setAccountNo(_product.getAccountNo());
 						unitProduct.setLocationId(locationId);
-						unitProduct.setQuantity(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity()));
+						unitProduct.setQuantity(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP));
 
 						if (productWholesale && _product.getWholesalePrice() != null) {
 							unitProduct.setWholesalePrice(invoiceDetail.getWholesalePrice().multiply(unitProduct.getQuantity()));
@@ -2052,13 +2053,13 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 				product.setMinStockQty(minQty);
 
 				if (productWholesale && invoiceDetail.getWholesalePrice() != null) {
-					product.setWholesalePrice(invoiceDetail.getWholesalePrice().divide(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity())));
+					product.setWholesalePrice(invoiceDetail.getWholesalePrice().divide(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP), 4, RoundingMode.HALF_UP));
 				} else {
 					product.setWholesalePrice(new BigDecimal(0));
 				}
 
 				if (invoiceDetail.getPrice() != null) {
-					product.setPrice(invoiceDetail.getPrice().divide(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity())));
+					product.setPrice(invoiceDetail.getPrice().divide(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP), 4, RoundingMode.HALF_UP));
 				} else {
 					product.setPrice(new BigDecimal(0));
 				}
@@ -2133,7 +2134,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 					unitProduct.setAccountId(product.getAccountId());
 					unitProduct.setAccountNo(product.getAccountNo());
 					unitProduct.setLocationId(locationId);
-					unitProduct.setQuantity(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity()));
+					unitProduct.setQuantity(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP));
 
 					if (productWholesale && invoiceDetail.getWholesalePrice() != null) {
 						unitProduct.setWholesalePrice(invoiceDetail.getWholesalePrice());
@@ -2682,8 +2683,11 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 	
 	@Override
 	public List<ViewProduct> searchSubscriber(Long accountId, Long locationId, String productType, String keyword, Long defaultProductCategoryId, Long manufactureId, BigInteger customerId, String dispStatus, String orderClause, int currentPage, int itemsPerPage) {
-		String sql = "from ViewProduct as p where (p.productId not in ( select c.id.productId from CustomerProduct as c where c.id.customerId =:customerId )) and (p.accountId =:accountId) and (p.locationId =:locationId)" + " and ((p.dispStatus != :deleteStatus) and (p.dispStatus != :inactiveStatus))"
+		String sql = "from ViewProduct as p where (p.accountId =:accountId) and (p.locationId =:locationId)" + " and ((p.dispStatus != :deleteStatus) and (p.dispStatus != :inactiveStatus))"
 				+ " and ((p.productCode LIKE :keyword) or (p.productName LIKE :keyword)" + " or (p.price LIKE :keyword) or (p.description LIKE :keyword)) ";
+		if (customerId != null && (BigInteger.ZERO.compareTo(customerId) == -1)) {
+			sql += " and (p.productId not in ( select c.id.productId from CustomerProduct as c where c.id.customerId =:customerId )) ";
+		}
 
 		if (!StringUtils.isNull(dispStatus)) {
 			sql += " and (p.dispStatus = :dispStatus) ";
@@ -2735,8 +2739,11 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 	
 	@Override
 	public long countSubscriber(Long accountId, Long locationId, BigInteger customerId, String productType, String keyword, Long defaultProductCategoryId, Long manufactureId, String dispStatus) {
-		String sql = "select count(p.productId) from ViewProduct as p where (p.productId not in ( select c.id.productId from CustomerProduct as c where c.id.customerId =:customerId )) and (p.accountId =:accountId) and (p.locationId =:locationId)" + " and ((p.dispStatus != :deleteStatus) and (p.dispStatus != :inactiveStatus))"
+		String sql = "select count(p.productId) from ViewProduct as p where (p.accountId =:accountId) and (p.locationId =:locationId)" + " and ((p.dispStatus != :deleteStatus) and (p.dispStatus != :inactiveStatus))"
 				+ " and ((p.productCode LIKE :keyword) or (p.productName LIKE :keyword)" + " or (p.price LIKE :keyword) or (p.description LIKE :keyword)) ";
+		if (customerId != null && (BigInteger.ZERO.compareTo(customerId) == -1)) {
+			sql += " and (p.productId not in ( select c.id.productId from CustomerProduct as c where c.id.customerId =:customerId )) ";
+		}
 
 		if (!StringUtils.isNull(dispStatus)) {
 			sql += " and (p.dispStatus = :dispStatus) ";
@@ -2781,7 +2788,10 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 	
 	@Override
 	public List<Product> getSubscriberByKeyword(Long locationId, String keyword,BigInteger customerId) {
-		String sql = "FROM Product  as p where (p.productId not in ( select c.id.productId from CustomerProduct as c where c.id.customerId =:customerId )) and p.dispStatus=:dispStatus ";
+		String sql = "FROM Product  as p where p.dispStatus=:dispStatus ";
+		if (customerId != null && (BigInteger.ZERO.compareTo(customerId) == -1)) {
+			sql += " and (p.productId not in ( select c.id.productId from CustomerProduct as c where c.id.customerId =:customerId )) ";
+		}
 		if(!StringUtils.isNull(keyword))
 			sql +=" AND ((p.productCode LIKE :productCode) OR (p.productName LIKE :productName)) " ;
 		sql +=" AND ((p.productType=:productType) OR (p.productType=:serviceType) OR (p.productType=:subscriberType))";
