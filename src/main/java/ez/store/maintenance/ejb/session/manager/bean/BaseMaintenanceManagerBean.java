@@ -87,19 +87,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		
 		Query query = entityManager.createQuery(sql.toString());
 		if(mapParameters != null){
-			Iterator<Criteria> iterator = mapParameters.keySet().iterator();
-			while(iterator.hasNext()){
-				Criteria key = iterator.next();
-				String keyValueName = key.getValueName();
-				if(keyValueName.indexOf(".") > -1) keyValueName = keyValueName.substring(keyValueName.indexOf(".") + 1);
-				String operator = key.getOperator();
-				
-				if(operator.equalsIgnoreCase("like")){
-					query.setParameter(keyValueName,  new StringBuilder("%").append(mapParameters.get(key)).append("%").toString());
-				}else{
-					query.setParameter(keyValueName, mapParameters.get(key));
-				}
-			}
+			setConditionParameters(query, mapParameters);
 		}
 		try{
 			return query.getResultList();
@@ -189,19 +177,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 			query.setParameter(updateKey.getValueName(), mapUpdateParameters.get(updateKey));
 		}
 		
-		conditionIterator = mapConditionParameters.keySet().iterator();
-		while(conditionIterator.hasNext()){
-			Criteria conditionKey = conditionIterator.next();
-			String keyValueName = conditionKey.getValueName();
-			if(keyValueName.indexOf(".") > -1) keyValueName = keyValueName.substring(keyValueName.indexOf(".") + 1);
-			String operator = conditionKey.getOperator();
-			
-			if(operator.equalsIgnoreCase("like")){
-				query.setParameter(keyValueName,  new StringBuilder("%").append(mapConditionParameters.get(conditionKey)).append("%").toString());
-			}else{
-				query.setParameter(keyValueName, mapConditionParameters.get(conditionKey));
-			}
-		}
+		setConditionParameters(query, mapConditionParameters);
 		
 		try{
 			result = query.executeUpdate();
@@ -238,19 +214,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		}
 		
 		Query query = entityManager.createQuery(sql.toString());
-		iterator = mapParameters.keySet().iterator();
-		while(iterator.hasNext()){
-			Criteria key = iterator.next();
-			
-			String keyValueName = key.getValueName();			
-			if(keyValueName.indexOf(".") > -1) keyValueName = keyValueName.substring(keyValueName.indexOf(".") + 1);			
-			
-			if(key.getOperator().equalsIgnoreCase("like")){
-				query.setParameter(keyValueName,  new StringBuilder("%").append(mapParameters.get(key)).append("%").toString());
-			}else{
-				query.setParameter(keyValueName, mapParameters.get(key));
-			}
-		}
+		setConditionParameters(query, mapParameters);
 		
 		try{
 			return (Long)query.getSingleResult();
@@ -283,20 +247,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		}
 		
 		Query query = entityManager.createQuery(sql.toString());
-		iterator = mapParameters.keySet().iterator();
-		while(iterator.hasNext()){
-			Criteria key = iterator.next();
-			
-			String keyValueName = key.getValueName();			
-			if(keyValueName.indexOf(".") > -1) keyValueName = keyValueName.substring(keyValueName.indexOf(".") + 1);
-			String operator = key.getOperator();
-			
-			if(operator.equalsIgnoreCase("like")){
-				query.setParameter(keyValueName,  new StringBuilder("%").append(mapParameters.get(key)).append("%").toString());
-			}else{
-				query.setParameter(keyValueName, mapParameters.get(key));
-			}
-		}
+		setConditionParameters(query, mapParameters);
 		
 		query.setMaxResults(pageSize);
 		query.setFirstResult(pageIndex * pageSize);
@@ -317,6 +268,26 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		
 	public List getAllObject(Class clazz, Map<Criteria, Object> mapParameters, String orderClause, int pageIndex, int pageSize){
 		return getAllObject(clazz.getSimpleName(),mapParameters,orderClause,pageIndex,pageSize);
+	}
+	
+	/**
+	 * Binds each condition under the part of its field name after the first dot; a "like"
+	 * condition is bound as %value%.
+	 */
+	private void setConditionParameters(Query query, Map<Criteria, Object> mapParameters){
+		Iterator<Criteria> iterator = mapParameters.keySet().iterator();
+		while(iterator.hasNext()){
+			Criteria key = iterator.next();
+			String keyValueName = key.getValueName();
+			if(keyValueName.indexOf(".") > -1) keyValueName = keyValueName.substring(keyValueName.indexOf(".") + 1);
+			String operator = key.getOperator();
+			
+			if(operator.equalsIgnoreCase("like")){
+				query.setParameter(keyValueName,  new StringBuilder("%").append(mapParameters.get(key)).append("%").toString());
+			}else{
+				query.setParameter(keyValueName, mapParameters.get(key));
+			}
+		}
 	}
 	
 	public String generateUID(String accountNo){

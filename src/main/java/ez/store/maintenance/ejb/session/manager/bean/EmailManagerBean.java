@@ -291,13 +291,7 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 	 */
 	@Override
 	public long countEmail(Long accountId, Long locationId, String keyword, String dispStatus) {
-		Query query = entityManager.createQuery("select count(emailId) from Email where (accountId =:accountId) and (dispStatus != :dispStatus) "
-				+ "and ((emailName LIKE :keyword) or (fromEmail LIKE :keyword) or (replyEmail LIKE :keyword) "
-				+ "or (bccEmail LIKE :keyword) or (toEmail LIKE :keyword) or (subject LIKE :keyword) or (content LIKE :keyword)) ");
-		query.setParameter("accountId", accountId);
-		query.setParameter("dispStatus", dispStatus);
-		query.setParameter("keyword", "%" + keyword + "%");
-		return (Long) query.getSingleResult();
+		return searchEmail(accountId, locationId, "", keyword, dispStatus, "", 0, 0).size();
 	}
 
 	/*
