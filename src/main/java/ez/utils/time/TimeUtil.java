@@ -33,9 +33,9 @@ public class TimeUtil {
             long endTime = arrDate[n - 1].getTime();
             long step = ((endTime - beginTime) / (timeStep * 1000));
 
-            // Rounds up so a partial last minute gets its own bucket.
-            if( ((endTime - beginTime) % (timeStep * 1000)) != 0)
-                ++step;
+            // One bucket more than the whole minutes between the first and the last date, so the
+            // last date's minute is counted too.
+            ++step;
 
 
             int index = 0;

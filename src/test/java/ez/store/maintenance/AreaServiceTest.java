@@ -75,6 +75,7 @@ public class AreaServiceTest {
 		List<?> found = service.searchArea(STORE, "hall", "");
 		assertEquals(1, found.size());
 		assertEquals(hall.getAreaId(), ((Area) found.get(0)).getAreaId());
+		assertEquals(balcony.getAreaId(), ((Area) service.searchArea(STORE, null, "order by areaName").get(0)).getAreaId());
 
 		balcony.setImageContent(new byte[] { 1, 2, 3 });
 		assertEquals(0, service.addAreaImage(balcony));
@@ -130,6 +131,7 @@ public class AreaServiceTest {
 
 		service.updateAllTablePosition(Arrays.asList(t2.getTableId().intValue(), t1.getTableId().intValue()), STORE, areaId);
 		assertEquals(t2.getTableId(), service.getAllTableOrderBy(areaId, " order by position, tableId").get(2).getTableId());
+		assertEquals("T2", service.getAllTableOrderBy(areaId, "order by tableName").get(0).getTableName());
 		service.updateAllTablePosition_(Arrays.asList(t1.getTableId(), t2.getTableId()), STORE, areaId);
 		assertEquals(2, Deployed.rows("select position from tbl_tables where table_id = ?", t2.getTableId()).get(0)[0]);
 

@@ -127,5 +127,9 @@ public class CountryServiceTest {
 		// 0 s, 30 s and 150 s fill the first and the third minute
 		java.util.Date[] dates = { new java.util.Date(150000), new java.util.Date(0), new java.util.Date(30000) };
 		assertEquals(120, ez.utils.time.TimeUtil.caculateDurationTime(dates));
+		// the last date's minute counts too: one date, two equal ones, or a whole minute apart
+		assertEquals(60, ez.utils.time.TimeUtil.caculateDurationTime(new java.util.Date[] { new java.util.Date(0) }));
+		assertEquals(60, ez.utils.time.TimeUtil.caculateDurationTime(new java.util.Date[] { new java.util.Date(0), new java.util.Date(0) }));
+		assertEquals(120, ez.utils.time.TimeUtil.caculateDurationTime(new java.util.Date[] { new java.util.Date(0), new java.util.Date(60000) }));
 	}
 }

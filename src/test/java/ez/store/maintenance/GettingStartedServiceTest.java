@@ -43,6 +43,7 @@ public class GettingStartedServiceTest {
 
 		assertEquals(1, service.searchGettingStarted(ACCOUNT, "Tran", "").size());
 		assertEquals("binh", service.searchGettingStarted(ACCOUNT, null, " order by userName desc").get(0).getUserName());
+		assertEquals("binh", service.searchGettingStarted(ACCOUNT, "", "order by userName desc").get(0).getUserName());
 
 		service.deleteGettingStarted(id);
 		assertNull(service.getGettingStartedById(ACCOUNT, id));

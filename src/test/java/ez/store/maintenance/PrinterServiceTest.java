@@ -88,5 +88,6 @@ public class PrinterServiceTest {
 		List<Printer> second = service.searchPrinters(ACCOUNT, STORE + 1, null, " order by printerName", 1, 2);
 		assertEquals(1, second.size());
 		assertEquals("P3", second.get(0).getPrinterName());
+		assertEquals("P3", service.searchPrinters(ACCOUNT, STORE + 1, null, "order by printerName desc", 0, 1).get(0).getPrinterName());
 	}
 }

@@ -118,7 +118,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 		if (orderClause.isEmpty()) {
 			sql += " order by areaName ";
 		} else {
-			sql += orderClause;
+			sql += " " + orderClause;
 		}
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("locationId", locationId);
@@ -167,7 +167,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 			query.setParameter("areaId", areaId);
 			query.executeUpdate();
 		} catch (Exception e) {
-			// ignore
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -199,7 +199,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 		if (orderClause.isEmpty()) {
 			sql += " order by instanceName ";
 		} else {
-			sql += orderClause;
+			sql += " " + orderClause;
 		}
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("locationId", locationId);
@@ -284,7 +284,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 		if (orderClause.isEmpty()) {
 			sql += " order by tableName ";
 		} else {
-			sql += orderClause;
+			sql += " " + orderClause;
 		}
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("locationId", locationId);
@@ -420,7 +420,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 	public List<Tables> getAllTableOrderBy(Long areaId, String order) {
 		String sql = "from Tables where areaId=:areaId and dispStatus!=:dispStatus";
 		if (!StringUtils.isNull(order))
-			sql += order;
+			sql += " " + order;
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("areaId", areaId);
 		query.setParameter("dispStatus", "9");

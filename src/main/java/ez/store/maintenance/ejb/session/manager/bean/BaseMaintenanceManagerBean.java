@@ -49,6 +49,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		try{
 			return query.getResultList();
 		}catch(Exception e){
+			e.printStackTrace();
 			return null;
 		}
 	}
@@ -92,6 +93,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		try{
 			return query.getResultList();
 		}catch(Exception e){
+			e.printStackTrace();
 			return null;
 		}
 	}
@@ -128,6 +130,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		try{
 			result = query.executeUpdate();
 		}catch(Exception e){
+			e.printStackTrace();
 			result = -1;
 		}		
 		return result;
@@ -182,6 +185,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		try{
 			result = query.executeUpdate();
 		}catch(Exception e){
+			e.printStackTrace();
 			result = -1;
 		}		
 		return result;	
@@ -219,7 +223,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		try{
 			return (Long)query.getSingleResult();
 		}catch(Exception e){
-			return 0;
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -254,6 +258,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 		try{
 			return query.getResultList();
 		}catch(Exception e){
+			e.printStackTrace();
 			return null;
 		}
 	}		

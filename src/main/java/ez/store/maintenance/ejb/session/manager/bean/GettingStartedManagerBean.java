@@ -119,7 +119,7 @@ public class GettingStartedManagerBean extends BaseMaintenanceManagerBean implem
 		// orderClause must not be null. A clause that fails the pattern is dropped without notice,
 		// and the results come back unordered.
 		if (!orderClause.isEmpty() && isValidOrderClause(orderClause)) {
-			sql += orderClause;
+			sql += " " + orderClause;
 		}
 
 		Query query = entityManager.createQuery(sql);

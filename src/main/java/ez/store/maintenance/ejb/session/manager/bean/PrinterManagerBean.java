@@ -38,7 +38,7 @@ public class PrinterManagerBean extends BaseMaintenanceManagerBean implements IP
 			sqlBuilder.append(" where printerId = :printerId");
 			
 			Query query = entityManager.createQuery(sqlBuilder.toString());
-			query.setParameter("printerId", bean.getPrinterId());
+			query.setParameter("printerId", printerId);
 			query.setParameter("printerName", bean.getPrinterName());
 			query.setParameter("printerType", bean.getPrinterType());
 			query.setParameter("ipAddress", bean.getIpAddress());
@@ -113,7 +113,7 @@ public class PrinterManagerBean extends BaseMaintenanceManagerBean implements IP
 			sql += " and printerId =:printerId ";
 		
 		if (!StringUtils.isNull(orderClause))
-			sql += orderClause;
+			sql += " " + orderClause;
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("accountId", accountId);
 		query.setParameter("locationId", locationId);
