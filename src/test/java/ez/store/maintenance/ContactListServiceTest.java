@@ -122,6 +122,27 @@ public class ContactListServiceTest {
 		return contact;
 	}
 
+	/** A prospect that does not carry the list id yet joins the list it is added to. */
+	@Test
+	public void prospectJoinsTheListItIsAddedTo() {
+		Long listId = list("Fair visitors");
+		Contact contact = new Contact();
+		contact.setContactName("Dang Khoa");
+		contact.setDispStatus("1");
+		assertEquals(listId, service.addProspectToListContact(listId, contact).getContactListId());
+		assertEquals(1, total(listId));
+		assertEquals(1, service.searchContact(null, listId, "", "", "", 0, 0).size());
+	}
+
+	/** A text that is no order clause is left out: the searches keep their own order. */
+	@Test
+	public void textThatIsNoOrderClauseIsLeftOut() {
+		Long listId = list("Supplier staff");
+		prospect(listId, "Ly Nga", "nga@example.com", "0902");
+		assertEquals(1, service.searchContactList(ACCOUNT, null, null, "", "Supplier", "listName", 0, 0).size());
+		assertEquals(1, service.searchContact(null, listId, "", "", "contactName", 0, 0).size());
+	}
+
 	/** Customer contacts are searched with no order clause, an empty one, or a given one. */
 	@Test
 	public void customerContactSearchTakesAnyOrderClause() {

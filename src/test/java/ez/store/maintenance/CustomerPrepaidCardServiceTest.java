@@ -59,6 +59,8 @@ public class CustomerPrepaidCardServiceTest {
 		List<CustomerPrepaidCard> ordered = service.searchCustomerPrepaidCard(account, null, null, null, null, null, null, null,
 				" order by cardNumber desc");
 		assertEquals("902002", ordered.get(0).getCardNumber());
+		// a text that is no order clause is left out, and the cards are still found
+		assertEquals(2, service.searchCustomerPrepaidCard(account, null, null, null, null, null, null, null, "cardNumber").size());
 		assertEquals(2, service.getCustomerPrepaidCardsByUpdateDate(account, before).size());
 
 		service.deleteCustomerPrepaidCard(card.getPrepaidCardId());

@@ -154,6 +154,7 @@ public class CustomerServiceTest {
 
 		assertEquals(Arrays.asList("S24", "W24"), codes(service.searchViewCustomer(8024, "", "24", 0, "", 0, 10)));
 		assertEquals(Arrays.asList("S24"), codes(service.searchViewCustomer(8024, "", "24", child, " order by customerCode", 0, 0)));
+		assertEquals(Arrays.asList("S24", "W24"), codes(service.searchViewCustomer(8024, "", "24", 0, "customerCode", 0, 10)));
 		assertEquals(Arrays.asList("L24", "S24", "W24"), codes(service.searchViewCustomerByBO(8024, "1", "24", 0, "", 0, 0)));
 		assertEquals(Arrays.asList("S24"), codes(service.searchCustomer(8024, "1", "0824", 0, "", 0, 10)));
 		List<Object[]> rows = service.searchViewCustomer(8024, "", "24", parent, "");
@@ -252,6 +253,9 @@ public class CustomerServiceTest {
 		assertEquals("Cuong Le", one("select contact_name from tbl_contacts where customer_id = ? and customer_contact_id is null", id));
 		assertEquals("Lan Tran", one("select contact_name from tbl_contacts where customer_contact_id = ?", personId));
 
+		// another account finds and deletes none of this customer's contacts
+		assertNull(service.getCustomerContact(8099L, 1L, savedId));
+		assertEquals(0, service.deleteCustomerContact(8099L, 1L, savedId));
 		assertEquals((long) savedId, service.deleteCustomerContact(8026L, 1L, savedId));
 		assertEquals("7", one("select disp_status from tbl_customer_contacts where customer_contact_id = ?", savedId));
 		assertEquals(0, service.deleteCustomerContact(personId));

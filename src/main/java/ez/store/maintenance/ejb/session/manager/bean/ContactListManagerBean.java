@@ -8,6 +8,7 @@ import ez.utils.string.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -17,6 +18,9 @@ import javax.persistence.Query;
 @Local(IContactListManager.class)
 public class ContactListManagerBean extends BaseMaintenanceManagerBean implements IContactListManager{
 
+	private static final Pattern ORDER_CLAUSE = Pattern.compile(
+			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
+			Pattern.CASE_INSENSITIVE);
 	
 	@Override
 	public ContactList insertContactList(ContactList bean) {		
@@ -29,14 +33,16 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 		String sql = "FROM ContactList WHERE (contactListId =:contactListId) order by contactListId";					
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("contactListId", contactListId);
-		return (ContactList)query.getResultList().get(0);
+		List list = query.getResultList();
+		return list.isEmpty() ? null : (ContactList)list.get(0);
 	}
 
 	public Contact getContactById(Long contactId){
 		String sql = "FROM Contact WHERE (contactId =:contactId) order by contactId";					
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("contactId", contactId);
-		return (Contact)query.getResultList().get(0);
+		List list = query.getResultList();
+		return list.isEmpty() ? null : (Contact)list.get(0);
 	}
 	
 	@Override
@@ -96,7 +102,7 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 				sql+= "AND (listType =:listType) ";
 		if(contactListId != null && contactListId > 0)
 			sql += " and (contactListId !=:contactListId) ";
-		if(orderClause == null || orderClause.isEmpty())
+		if(orderClause == null || orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += "order by contactListId";
 		else sql += orderClause;		
 		Query query = entityManager.createQuery(sql);
@@ -107,6 +113,10 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 		if(listType != null && !listType.isEmpty())
 			query.setParameter("listType", listType);
 		query.setParameter("keyword", new StringBuilder("%").append(keyword).append("%").toString());
+		if(itemsPerPage > 0){
+			query.setMaxResults(itemsPerPage);
+			query.setFirstResult(currentPage * itemsPerPage);
+		}
 		return query.getResultList();
 	}
 
@@ -203,7 +213,7 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 		if(contactType != null && !contactType.isEmpty())
 			sql += " and (c.contactType =:contactType) ";
 		sql += " group by c.contactId ";
-		if(orderClause != null && !orderClause.isEmpty())
+		if(orderClause != null && !orderClause.isEmpty() && ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += orderClause ;
 		else
 			sql += "order by c.contactId";
@@ -218,6 +228,10 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 		query.setParameter("dispStatus", "1");
 		if(!StringUtils.isNull(keyword))
 			query.setParameter("keyword", new StringBuilder("%").append(keyword).append("%").toString());
+		if(itemsPerPage > 0){
+			query.setMaxResults(itemsPerPage);
+			query.setFirstResult(currentPage * itemsPerPage);
+		}
 		List list = query.getResultList();
 		List<Contact> lstContact = new ArrayList();
 		if(list != null && !list.isEmpty()){
@@ -259,7 +273,7 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 		String sql = "FROM ViewCustomerContact WHERE (dispStatus != :deleteStatus) and((contactName LIKE :keyword) OR (customerCode LIKE :keyword) OR (contactPhone LIKE :keyword) OR (address LIKE :keyword) OR (customerFullName LIKE :keyword) OR (email LIKE :keyword) or (companyName LIKE :keyword)) ";
 		if(accountId != null)
 			sql += " AND (accountId = :accountId) ";
-		if(orderClause != null && !orderClause.isEmpty())
+		if(orderClause != null && !orderClause.isEmpty() && ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += orderClause;
 		
 		Query query = entityManager.createQuery(sql);

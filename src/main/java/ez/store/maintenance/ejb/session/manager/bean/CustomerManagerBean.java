@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -29,6 +30,10 @@ import javax.persistence.Query;
 @Stateless
 @Local(ICustomerManager.class)
 public class CustomerManagerBean extends BaseMaintenanceManagerBean implements ICustomerManager {
+
+	private static final Pattern ORDER_CLAUSE = Pattern.compile(
+			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
+			Pattern.CASE_INSENSITIVE);
 
 	/**
 	 * insert customer and create a balance record for each location
@@ -361,7 +366,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			sql+=" group by customerId ";
 		}
 
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " order by isDefault desc, customerFullName";
 		} else {
 			sql += orderClause;
@@ -506,7 +511,8 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		}		
 		if (fromBirthDay != null){
 			if (toBirthDay != null){
-				if (fromBirthDay.compareTo(toBirthDay) < 0){
+				if (fromBirthDay.getMonth() < toBirthDay.getMonth() 
+						|| (fromBirthDay.getMonth() == toBirthDay.getMonth() && fromBirthDay.getDate() <= toBirthDay.getDate())){
 					sql += " and (month(birthday) > month(:fromBirthDay) or (month(birthday) = month(:fromBirthDay) and day(birthday) >= day(:fromBirthDay))) ";
 					sql += " and (month(birthday) < month(:toBirthDay) or (month(birthday) = month(:toBirthDay) and day(birthday) <= day(:toBirthDay))) ";
 				}else{
@@ -521,7 +527,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 				sql += " and (month(birthday) < month(:toBirthDay) or (month(birthday) = month(:toBirthDay) and day(birthday) <= day(:toBirthDay))) ";
 			}
 		}
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " order by isDefault desc, customerFullName";
 		} else {
 			sql += orderClause;
@@ -616,7 +622,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 				sql += " and (month(birthday) < month(:toBirthDay) or (month(birthday) = month(:toBirthDay) and day(birthday) <= day(:toBirthDay))) ";
 			}
 		}
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " order by isDefault desc, customerFullName";
 		} else {
 			sql += orderClause;
@@ -700,7 +706,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			sql+= groupClause;
 		}
 		
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " order by customerFullName";
 		} else {
 			sql += orderClause;
@@ -1171,9 +1177,11 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 	 */
 	@Override
 	public CustomerContact getCustomerContact(Long accountId, Long locationId, Long customerContactId) {
-		String sql = "from CustomerContact where customerContactId=:customerContactId";
+		String sql = "from CustomerContact where customerContactId=:customerContactId"
+				+ " and customerId in (select customerId from Customer where accountId=:accountId)";
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("customerContactId", customerContactId);		
+		query.setParameter("accountId", accountId);
 		List<CustomerContact> list = new ArrayList<CustomerContact>();
 		try {
 			list = (List<CustomerContact>)query.getResultList();
@@ -1477,7 +1485,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			sql += "and ((customerCategoryId =:customerCategoryId) or (concat(',',treePath,',') LIKE :keywordTreePath)) ";
 		}
 
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by customerFullName";
 		} else {
 			sql += orderClause;
@@ -1530,7 +1538,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			sql += "and ((customerCategoryId =:customerCategoryId) or (concat(',',treePath,',') LIKE :keywordTreePath)) ";
 		}
 
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by customerFullName";
 		} else {
 			sql += orderClause;
@@ -1636,7 +1644,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			entityManager.flush();
 			return;
 		} catch (Exception e) {
-			return;
+			throw new RuntimeException(e);
 		}	
 	}
 
@@ -1655,7 +1663,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			entityManager.flush();
 			return;
 		} catch (Exception e) {
-			return;
+			throw new RuntimeException(e);
 		}	
 	}
 
@@ -1678,7 +1686,7 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		if (customerCategoryId > 0) {
 			sql += "and (customerCategoryId =:customerCategoryId) ";
 		}
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by customerFullName";
 		} else {
 			sql += orderClause;
@@ -1718,17 +1726,18 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			
 			if(lstContact != null && lstContact.size() >0){
 				Contact contact = lstContact.get(0);
-				sql = "update Contact set dispStatus =:dispStatus where contactId = :contactId and email =:email";
+				sql = "update Contact set dispStatus =:dispStatus where contactId = :contactId and email =:email"
+						+ " and (dispStatus is null or dispStatus != :dispStatus)";
 				query = entityManager.createQuery(sql);
 				query.setParameter("contactId", contactId);
 				query.setParameter("email", email);
 				query.setParameter("dispStatus", "7");
-				query.executeUpdate();	
-				
-				sql = "update ContactList set totalContact = totalContact - 1 where contactListId = :contactListId";
-				query = entityManager.createQuery(sql);
-				query.setParameter("contactListId", contact.getContactListId());
-				query.executeUpdate();
+				if (query.executeUpdate() > 0) {
+					sql = "update ContactList set totalContact = totalContact - 1 where contactListId = :contactListId";
+					query = entityManager.createQuery(sql);
+					query.setParameter("contactListId", contact.getContactListId());
+					query.executeUpdate();
+				}
 			}
 			
 			if(BigInteger.ZERO.compareTo(customerId) == -1){

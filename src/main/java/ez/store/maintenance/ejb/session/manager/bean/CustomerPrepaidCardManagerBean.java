@@ -4,9 +4,9 @@ import ez.store.maintenance.ejb.entity.CustomerPrepaidCard;
 import ez.store.maintenance.ejb.session.manager.ICustomerPrepaidCardManager;
 import ez.utils.string.StringUtils;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -16,6 +16,10 @@ import javax.persistence.Query;
 @Local(ICustomerPrepaidCardManager.class)
 public class CustomerPrepaidCardManagerBean extends BaseMaintenanceManagerBean
 		implements ICustomerPrepaidCardManager {
+	private static final Pattern ORDER_CLAUSE = Pattern.compile(
+			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
+			Pattern.CASE_INSENSITIVE);
+
 	@Override
 	public CustomerPrepaidCard addCustomerPrepaidCard(CustomerPrepaidCard bean) {
 		entityManager.persist(bean);
@@ -132,8 +136,8 @@ public class CustomerPrepaidCardManagerBean extends BaseMaintenanceManagerBean
 			if (toExpireDate != null) {
 				sql += " and expireDttm <=:toExpireDate";
 			}
-			if (orderClause != null && !orderClause.isEmpty()) {
-				sql += orderClause;
+			if (orderClause != null && !orderClause.isEmpty() && ORDER_CLAUSE.matcher(orderClause).matches()) {
+				sql += " " + orderClause;
 			}
 
 			Query query = entityManager.createQuery(sql);
@@ -160,7 +164,7 @@ public class CustomerPrepaidCardManagerBean extends BaseMaintenanceManagerBean
 			}
 			return query.getResultList();
 		} catch (Exception e) {
-			return new ArrayList<CustomerPrepaidCard>();
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -58,12 +58,12 @@ public class ContactListServiceBean extends BaseMaintenanceServiceBean implement
 	}
 
 	/**
-	 * The bean is inserted as given apart from its type, so it must already carry its list id.
-	 * contactListId is not written onto it here.
+	 * The bean is inserted as given apart from its list id and type, which are set here.
 	 */
 	public Contact addProspectToListContact(Long contactListId, Contact bean) {
 		// Prospect rows use type "3". In this class "1" marks a row copied from a Customer and "2"
 		// a row copied from a CustomerContact.
+		bean.setContactListId(contactListId);
 		bean.setContactType("3");
 		return getContactListManager().insertContact(bean);
 	}
