@@ -107,6 +107,11 @@ public class ContactListServiceTest {
 		assertEquals((long) other, service.updateContactList(other, renamed));
 		assertEquals("Partners", service.getContactListById(other).getListName());
 		assertEquals(2, total(other));
+		// a list given without its id is counted under the id the update names
+		ContactList form = new ContactList();
+		form.setListName("Partners");
+		assertEquals((long) other, service.updateContactList(other, form));
+		assertEquals(2, total(other));
 		assertEquals(0, service.deleteContactList(other));
 		List<Object[]> left = Deployed.rows("select count(*) from tbl_contacts where contact_list_id = ?", other);
 		assertEquals(0L, ((Number) left.get(0)[0]).longValue());

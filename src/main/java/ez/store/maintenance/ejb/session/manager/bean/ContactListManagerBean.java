@@ -48,7 +48,7 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 	@Override
 	public long updateContactList(Long contactListId, ContactList bean) {
 		// Truy van lai so luong lien lac 
-		Query q = entityManager.createQuery(new StringBuilder("FROM Contact WHERE contactListId = ").append(bean.getContactListId()).toString());
+		Query q = entityManager.createQuery(new StringBuilder("FROM Contact WHERE contactListId = ").append(contactListId).toString());
 		int totalContact = 0;
 		List<Contact> contacts = q.getResultList();
 		if(contacts != null && contacts.size() > 0)
