@@ -137,6 +137,8 @@ public class PromotionProgramServiceTest {
 
 		assertEquals(java.util.Arrays.asList(free), ids(service.getListPromotionNotByCustomerId(4602L, customer, null, null, NOW, null, 0, 10)));
 		assertEquals(1, service.countListPromotionNotByCustomerId(4602L, customer, null, null, NOW));
+		assertEquals(java.util.Arrays.asList(free, linked), ids(service.getListPromotionNotByCustomerId(4602L, null, null, null, NOW, null, 0, 10)));
+		assertEquals(2, service.countListPromotionNotByCustomerId(4602L, BigInteger.ZERO, null, null, NOW));
 		assertEquals(java.util.Arrays.asList(free, linked), ids(service.getListPromotionNotByCustomerId(4602L, BigInteger.valueOf(78), null, null, NOW, null, 0, 10)));
 		assertEquals(1, service.getListPromotionNotByCustomerId(4602L, BigInteger.valueOf(78), "Link", null, NOW, null, 0, 10).size());
 		assertEquals(1, service.getListPromotionNotByCustomerId(4602L, BigInteger.valueOf(78), null, null, NOW, null, 1, 1).size());

@@ -59,6 +59,7 @@ public class PromotionPromtPaymentServiceTest {
 		assertEquals(2, service.searchPromotionPromtPayment(5101L, "1", null, null, null).size());
 		assertEquals(1, service.searchPromotionPromtPayment(5101L, null, new Date(NOW), null, null).size());
 		assertEquals(2, service.searchPromotionPromtPayment(5101L, null, null, new Date(NOW + 2 * DAY), null).size());
+		assertEquals(Integer.valueOf(5), ((PromotionPromtPayment) service.searchPromotionPromtPayment(5101L, null, null, null, "order by withinDay desc").get(1)).getWithinDay());
 
 		service.deletePromotionPromtPayment(id);
 		assertNull(service.getPromotionPromtPaymentById(id));

@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -20,6 +21,10 @@ import javax.persistence.Query;
 @Stateless
 @Local({ IPromotionProgramManager.class })
 public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean implements IPromotionProgramManager {
+	private static final Pattern ORDER_CLAUSE = Pattern.compile(
+			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
+			Pattern.CASE_INSENSITIVE);
+
 	@Override
 	public PromotionProgram insert(PromotionProgram bean) {
 		persist(bean);
@@ -286,8 +291,10 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 			sql += " and (customerCode LIKE :keyword or customerFullName LIKE :keyword) ";
 		}
 
-		if (StringUtils.isNull(orderClause)) {
+		if (StringUtils.isNull(orderClause) || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by dispStatus";
+		} else {
+			sql += " " + orderClause;
 		}
 
 		Query query = entityManager.createQuery(sql);
@@ -309,8 +316,10 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 			sql += " and categoryName LIKE :keyword ";
 		}
 
-		if (StringUtils.isNull(orderClause)) {
+		if (StringUtils.isNull(orderClause) || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by dispStatus";
+		} else {
+			sql += " " + orderClause;
 		}
 
 		Query query = entityManager.createQuery(sql);
@@ -332,8 +341,10 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 			sql += " and categoryName LIKE :keyword ";
 		}
 
-		if (StringUtils.isNull(orderClause)) {
+		if (StringUtils.isNull(orderClause) || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by dispStatus";
+		} else {
+			sql += " " + orderClause;
 		}
 
 		Query query = entityManager.createQuery(sql);
@@ -449,9 +460,11 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 	@Override
 	public int countListPromotionNotByCustomerId(Long accountId, BigInteger customerId, String keyword, String dispStatus, Date currentDate) {
 		String sql = " from PromotionProgram as p where (p.accountId =:accountId) "
-				+ "and (p.beginDate <= :currentDate and p.endDate >= :currentDate) and (p.dispStatus = :dispStatus) "
-				+ "and p.promotionProgramId not in ( select v.id.promotionProgramId from ViewPromotion as v "
-				+ "where (v.customerId =:customerId) and (v.beginDate <= :currentDate and v.endDate >= :currentDate) group by id.promotionProgramId) ";
+				+ "and (p.beginDate <= :currentDate and p.endDate >= :currentDate) and (p.dispStatus = :dispStatus) ";
+		if (customerId != null && BigInteger.ZERO.compareTo(customerId) == -1) {
+			sql += "and p.promotionProgramId not in ( select v.id.promotionProgramId from ViewPromotion as v "
+					+ "where (v.customerId =:customerId) and (v.beginDate <= :currentDate and v.endDate >= :currentDate) group by id.promotionProgramId) ";
+		}
 
 		if (!StringUtils.isNull(keyword)) {
 			sql += " and (p.promotionName LIKE :keyword) ";
@@ -477,9 +490,11 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 	@Override
 	public List<PromotionProgram> getListPromotionNotByCustomerId(Long accountId, BigInteger customerId, String keyword, String dispStatus, Date currentDate, String orderClause, int currentPage, int itemsPerPage) {
 		String sql = " from PromotionProgram as p where (p.accountId =:accountId) "
-				+ "and (p.beginDate <= :currentDate and p.endDate >= :currentDate) and (p.dispStatus = :dispStatus) "
-				+ "and p.promotionProgramId not in ( select v.id.promotionProgramId from ViewPromotion as v "
-				+ "where (v.customerId =:customerId) and (v.beginDate <= :currentDate and v.endDate >= :currentDate) group by id.promotionProgramId) ";
+				+ "and (p.beginDate <= :currentDate and p.endDate >= :currentDate) and (p.dispStatus = :dispStatus) ";
+		if (customerId != null && BigInteger.ZERO.compareTo(customerId) == -1) {
+			sql += "and p.promotionProgramId not in ( select v.id.promotionProgramId from ViewPromotion as v "
+					+ "where (v.customerId =:customerId) and (v.beginDate <= :currentDate and v.endDate >= :currentDate) group by id.promotionProgramId) ";
+		}
 
 		if (!StringUtils.isNull(keyword)) {
 			sql += " and (p.promotionName LIKE :keyword) ";

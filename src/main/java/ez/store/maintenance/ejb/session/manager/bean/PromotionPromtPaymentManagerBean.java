@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -18,6 +19,9 @@ import javax.persistence.Query;
 @Local(IPromotionPromtPaymentManager.class)
 public class PromotionPromtPaymentManagerBean extends BaseMaintenanceManagerBean implements IPromotionPromtPaymentManager
 {
+    private static final Pattern ORDER_CLAUSE = Pattern.compile(
+            "\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
+            Pattern.CASE_INSENSITIVE);
 
     public PromotionPromtPayment insert(PromotionPromtPayment bean)
     {
@@ -80,9 +84,13 @@ public class PromotionPromtPaymentManagerBean extends BaseMaintenanceManagerBean
             sql += " and dispStatus=:dispStatus ";
         }
 
-        if (StringUtils.isNull(orderClause))
+        if (StringUtils.isNull(orderClause) || !ORDER_CLAUSE.matcher(orderClause).matches())
         {
             sql += " order by dispStatus";
+        }
+        else
+        {
+            sql += " " + orderClause;
         }
 
         Query query = entityManager.createQuery(sql);
