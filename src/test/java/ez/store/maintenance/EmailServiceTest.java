@@ -2,10 +2,13 @@ package ez.store.maintenance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import javax.ejb.EJBException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +98,21 @@ public class EmailServiceTest {
 		assertEquals(0, Deployed.rows("select * from tbl_attachments where attachment_id = ?", leaflet).size());
 	}
 
+	/** A delete that the database refuses reaches the caller, and the e-mail stays. */
+	@Test
+	public void refusedDeleteIsReported() throws Exception {
+		Long id = service.addEmail(email("Kept sale", "M"), Arrays.asList(attachment("kept"))).getEmailId();
+		Deployed.rows("create trigger keep_attachments before delete on tbl_attachments for each row signal sqlstate '45000' set message_text = 'in use'");
+		try {
+			service.deleteEmail(id);
+			fail();
+		} catch (EJBException e) {
+		} finally {
+			Deployed.rows("drop trigger keep_attachments");
+		}
+		assertEquals(1, Deployed.rows("select * from tbl_emails where email_id = ?", id).size());
+	}
+
 	/** Search and count leave out the given status; search also narrows by type. */
 	@Test
 	public void searchLeavesOutStatusAndOtherTypes() {
@@ -106,6 +124,9 @@ public class EmailServiceTest {
 		assertEquals(1, service.searchEmail(ACCOUNT, null, "M", "Winter", "9", "", 0, 10).size());
 		assertEquals(2, service.searchEmail(ACCOUNT, null, "", "Winter", "9", "order by subject desc", 0, 10).size());
 		assertEquals(2, service.countEmail(ACCOUNT, null, "Winter", "9"));
+		List<Email> second = service.searchEmail(ACCOUNT, null, "", "Winter", "9", "order by subject desc", 1, 1);
+		assertEquals(1, second.size());
+		assertEquals("Winter notice", second.get(0).getSubject());
 	}
 
 	/** J35: sent e-mails, their counts and lookups. */
@@ -135,6 +156,7 @@ public class EmailServiceTest {
 		List<ViewSentEmail> found = service.searchSentEmail(ACCOUNT, null, emailId, "1", "Nguyen", "", "", 0, 10);
 		assertEquals(2, found.size());
 		assertEquals("Nguyen An", found.get(0).getContactName());
+		assertEquals(1, service.searchSentEmail(ACCOUNT, null, emailId, "1", "Nguyen", "", "", 1, 1).size());
 		assertEquals(sentId, service.searchSentEmail(ACCOUNT, null, 0L, "", "Nguyen", "1", "", 0, 10).get(0).getSentId());
 	}
 }

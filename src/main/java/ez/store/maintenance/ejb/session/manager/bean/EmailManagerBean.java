@@ -111,6 +111,7 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 			query.executeUpdate();
 
 		} catch (Exception e) {
+			e.printStackTrace();
 			return null;
 		}
 
@@ -133,6 +134,9 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 				emailAttachPK.setAttachmentId(attach.getAttachmentId());
 				emailAttachPK.setEmailId(emailId);
 				emailAttach.setId(emailAttachPK);
+				emailAttach.setLocationId(subAttach.getLocationId());
+				emailAttach.setAccountId(subAttach.getAccountId());
+				emailAttach.setAccountNo(subAttach.getAccountNo());
 				emailAttach.setRegDttm(new Date());
 				emailAttach.setRegUser(subAttach.getRegUser());
 
@@ -179,7 +183,7 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 
 			entityManager.flush();
 		} catch (Exception e) {
-
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -278,6 +282,10 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 		query.setParameter("accountId", accountId);
 		query.setParameter("dispStatus", dispStatus);
 		query.setParameter("keyword", "%" + keyword + "%");
+		if (itemsPerPage > 0) {
+			query.setMaxResults(itemsPerPage);
+			query.setFirstResult(currentPage * itemsPerPage);
+		}
 
 		return query.getResultList();
 	}
@@ -349,6 +357,7 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 			query.setParameter("sentId", sentId);
 			query.executeUpdate();
 		} catch (Exception e) {
+			e.printStackTrace();
 			return null;
 		}
 		return bean;
@@ -394,6 +403,10 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 			query.setParameter("dispStatus", dispStatus);
 		else
 			query.setParameter("dispStatus", "9");
+		if (itemsPerPage > 0) {
+			query.setMaxResults(itemsPerPage);
+			query.setFirstResult(currentPage * itemsPerPage);
+		}
 		return query.getResultList();
 	}
 
