@@ -54,11 +54,15 @@ public class PosMessageServiceTest {
 		assertEquals(1, service.searchPosMessage(ACCOUNT, 0L, "hours", "9", hourAgo, null, "", 0, 10).size());
 		assertEquals(1, service.searchPosMessage(ACCOUNT, 0L, "hours", "9", null, hourAgo, "", 0, 10).size());
 		assertEquals(2, service.countPosMessage(ACCOUNT, 0L, "hours", "9"));
+		List<PosMessage> older = service.searchPosMessage(ACCOUNT, 0L, "hours", "9", null, null, " order by sendDate desc", 1, 1);
+		assertEquals(1, older.size());
+		assertEquals(Long.valueOf(2L), older.get(0).getLocationId());
 		assertEquals(0, service.countPosMessage(ACCOUNT, 0L, "hours", "1"));
 
 		PosSentMessage sent = new PosSentMessage();
 		sent.setPosMessageId(message.getPosMessageId());
 		sent.setPosId(11L);
+		sent.setLocationId(1L);
 		sent.setAccountId(ACCOUNT);
 		sent.setDispStatus("1");
 		sent = service.addPosSentMessage(sent);
@@ -71,6 +75,16 @@ public class PosMessageServiceTest {
 		assertEquals(1, service.searchPosSentMessage(ACCOUNT, 1L, message.getPosMessageId(), "", "9", "", 0, 10).size());
 		assertEquals(1, service.countPosSentMessage(ACCOUNT, 1L, message.getPosMessageId(), "", "2"));
 		assertEquals(0, service.countPosSentMessage(ACCOUNT, 1L, message.getPosMessageId(), "", "1"));
+		PosSentMessage bar = new PosSentMessage();
+		bar.setPosMessageId(message.getPosMessageId());
+		bar.setAccountId(ACCOUNT);
+		bar.setLocationId(2L);
+		bar.setPosName("Bar till");
+		bar.setDispStatus("1");
+		service.addPosSentMessage(bar);
+		assertEquals(1, service.searchPosSentMessage(ACCOUNT, 1L, message.getPosMessageId(), "", "9", "", 0, 10).size());
+		assertEquals(1, service.searchPosSentMessage(ACCOUNT, 0L, message.getPosMessageId(), "Bar", "9", "", 0, 10).size());
+		assertEquals(1, service.searchPosSentMessage(ACCOUNT, 0L, message.getPosMessageId(), "", "9", "", 1, 1).size());
 
 		service.deletePosMessage(message.getPosMessageId());
 		assertEquals(1, service.countPosMessage(ACCOUNT, 0L, "hours", "9"));

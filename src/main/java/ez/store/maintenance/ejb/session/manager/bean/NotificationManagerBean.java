@@ -232,6 +232,7 @@ public class NotificationManagerBean extends BaseMaintenanceManagerBean implemen
             return bean;
         }
         catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }

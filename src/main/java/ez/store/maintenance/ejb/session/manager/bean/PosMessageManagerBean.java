@@ -3,6 +3,7 @@ package ez.store.maintenance.ejb.session.manager.bean;
 import ez.store.maintenance.ejb.entity.PosMessage;
 import ez.store.maintenance.ejb.entity.PosSentMessage;
 import ez.store.maintenance.ejb.session.manager.IPosMessageManager;
+import ez.utils.string.StringUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -41,6 +42,7 @@ public class PosMessageManagerBean extends BaseMaintenanceManagerBean
 			
 			query.executeUpdate();
 		} catch (Exception e) {
+			e.printStackTrace();
 			return null;
 		}
 
@@ -91,6 +93,10 @@ public class PosMessageManagerBean extends BaseMaintenanceManagerBean
 		if (toDate != null)
 			query.setParameter("toDate", toDate);
 		
+		if (itemsPerPage > 0) {
+			query.setMaxResults(itemsPerPage);
+			query.setFirstResult(currentPage * itemsPerPage);
+		}
 	
 		return query.getResultList();
 	}
@@ -125,6 +131,7 @@ public class PosMessageManagerBean extends BaseMaintenanceManagerBean
 			
 			query.executeUpdate();
 		} catch (Exception e) {
+			e.printStackTrace();
 			return null;
 		}
 
@@ -137,6 +144,12 @@ public class PosMessageManagerBean extends BaseMaintenanceManagerBean
 		
 		if (posMessageId > 0)
 			sql += "and (posMessageId =:posMessageId) ";
+		
+		if (locationId != null && locationId > 0)
+			sql += "and (locationId =:locationId) ";
+		
+		if (!StringUtils.isNull(keyword))
+			sql += "and ((posCode LIKE :keyword) or (posName LIKE :keyword) or (posSerial LIKE :keyword) or (readName LIKE :keyword)) ";
 		
 		if (orderClause.isEmpty()) {
 			sql += "order by readDate";
@@ -151,6 +164,16 @@ public class PosMessageManagerBean extends BaseMaintenanceManagerBean
 		
 		query.setParameter("dispStatus", dispStatus);
 		
+		if (locationId != null && locationId > 0)
+			query.setParameter("locationId", locationId);
+		
+		if (!StringUtils.isNull(keyword))
+			query.setParameter("keyword", "%" + keyword + "%");
+		
+		if (itemsPerPage > 0) {
+			query.setMaxResults(itemsPerPage);
+			query.setFirstResult(currentPage * itemsPerPage);
+		}
 	
 		return query.getResultList();
 	}
