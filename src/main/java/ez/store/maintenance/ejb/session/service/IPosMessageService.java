@@ -69,8 +69,8 @@ public interface IPosMessageService extends IBaseMaintenanceService {
 	 */
 	public List<PosSentMessage> searchPosSentMessage(Long posMessageId, Long posId, Long storeId, String code, String status, String orderBy, int startIndex, int pageSize);
 	/**
-	 * Takes the same filters as searchPosSentMessage minus ordering and paging, so the two can be
-	 * paired for page totals.
+	 * Counts the sent copies of one message whose status equals the one given; unlike
+	 * searchPosSentMessage it takes no account, store or code.
 	 */
 	public long countPosSentMessage(Long posMessageId, Long posId, Long storeId, String code, String status);
 }

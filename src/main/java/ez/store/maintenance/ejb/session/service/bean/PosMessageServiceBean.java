@@ -70,8 +70,8 @@ public class PosMessageServiceBean extends BaseMaintenanceServiceBean
     }
     
     /**
-     * Takes the same filters as searchPosSentMessage without ordering and paging, so a total here
-     * matches the pages returned there.
+     * Counts the sent copies of one message whose status equals dispStatus; unlike
+     * searchPosSentMessage it does not filter by account, location or keyword.
      */
     public long countPosSentMessage(Long accountId, Long locationId, 
             Long posMessageId, String keyword, String dispStatus) {
