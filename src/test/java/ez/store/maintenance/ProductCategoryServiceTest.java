@@ -130,6 +130,10 @@ public class ProductCategoryServiceTest {
 		assertEquals(toys.getProductCategoryId().intValue(), service.updateProductCategoryWithId(toys));
 		assertEquals("Games", Deployed.rows("select category_name from tbl_product_categories where product_category_id = ?",
 				toys.getProductCategoryId()).get(0)[0]);
+		// under its own descendant: refused, as updateProductCategory refuses it
+		ProductCategory models = category(7103L, "Models", toys);
+		assertEquals(-1, service.updateProductCategoryWithId(moved(toys, models)));
+		assertArrayEquals(new Object[] { 0L, "", 0 }, row(toys));
 
 		ProductCategory fresh = new ProductCategory();
 		fresh.setProductCategoryId(toys.getProductCategoryId() + 1000);

@@ -126,6 +126,13 @@ public class ProductDataServiceTest {
 		// a price per base unit that does not divide exactly is kept to the column's scale
 		assertEquals(Arrays.asList("3.3333|2.6667"), column("select concat(price, '|', wholesale_price) from tbl_products where location_id = ? and product_name = 'Soda'", loc));
 		assertEquals(Arrays.asList(2L), column("select min_stock_qty from tbl_products where location_id = ? and product_name = 'Juice'", loc));
+
+		// wholesale on, a row without a wholesale price: the existing product's new unit takes 0
+		InvoiceDetail bag = detail(loc, "Tea", "T1", "Bag", "Cup", 1, 5, 50);
+		bag.setWholesalePrice(null);
+		service.importProductData("importer", Arrays.asList(bag));
+		assertEquals(Arrays.asList("5|0"), column("select concat_ws('|', round(u.quantity), round(u.wholesale_price)) from tbl_product_unit_product u"
+				+ " join tbl_product_units n on n.product_unit_id = u.product_unit_id where u.location_id = ? and n.unit_name = 'Bag'", loc));
 	}
 
 	/** J15: what the POS takes since its last sync: products, units, services, products with images. */

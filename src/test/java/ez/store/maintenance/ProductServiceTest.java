@@ -222,6 +222,10 @@ public class ProductServiceTest {
 		Map<Product, String> byBarcode = service.getProductForProductUnitProductByKeyword(loc, "893012");
 		assertEquals(pen, byBarcode.keySet().iterator().next().getProductId());
 		assertEquals(box + ",893012,true", byBarcode.values().iterator().next());
+		// the barcode's product inactive: the unit row alone answers, under no product
+		rows("update tbl_products set disp_status = '7' where product_id = ?", pen);
+		assertEquals(box + ",893012", service.getProductForProductUnitProductByKeyword(loc, "893012").get(null));
+		rows("update tbl_products set disp_status = '1' where product_id = ?", pen);
 
 		service.deleteLogicalProductUnitProduct(changed);
 		assertEquals(1, service.getProductUnit(pen).size());

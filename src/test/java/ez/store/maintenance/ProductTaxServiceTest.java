@@ -72,5 +72,8 @@ public class ProductTaxServiceTest {
 		assertEquals(0, service.deleteProductTax(STORE, STORE, productId, 7411L));
 		assertEquals(0, new BigDecimal("200").compareTo(price(productId)));
 		assertEquals(Arrays.asList(7411L), taxIds(service.getTaxByProduct(STORE, STORE, productId, null, "9", null, 0, 0)));
+		// a tax of another type never moved the price, so its delete leaves it
+		assertEquals(0, service.deleteProductTax(STORE, STORE, productId, 7412L));
+		assertEquals(0, new BigDecimal("200").compareTo(price(productId)));
 	}
 }

@@ -143,6 +143,9 @@ public class SystemParamServiceTest {
 		assertEquals(70, product("wholesale_price", service2));
 		assertEquals(0, value("select wholesale_price from tbl_product_unit_product where product_id = ?", sold));
 		assertEquals(1L, value("select count(*) from tbl_backup_product_wholesale_prices where location_id = ?", loc));
+		// off once more: the backup keeps the prices from before the first off
+		update(loc, "SP_INVENTORY_PRODUCT_WHOLESALE_PRICE", "0", null);
+		assertEquals(1L, value("select count(*) from tbl_backup_product_wholesale_prices where location_id = ?", loc));
 
 		update(loc, "SP_INVENTORY_PRODUCT_WHOLESALE_PRICE", "1", null);
 		assertEquals(100, product("wholesale_price", sold));
@@ -151,13 +154,14 @@ public class SystemParamServiceTest {
 		assertEquals(0L, value("select count(*) from tbl_backup_product_wholesale_prices where location_id = ?", loc));
 	}
 
-	/** J06: product code off with its backup, then on with the restore. */
+	/** J06: product code off (twice) with its backup, then on with the restore. */
 	@Test
 	public void productCodeSwitch() throws Exception {
 		long loc = 4205;
 		long product = product(loc, "C1", "1", "1", 0);
 		update(loc, "SP_PRODUCT_BARCODE", "0", null);
 		assertEquals("", product("product_code", product));
+		update(loc, "SP_PRODUCT_BARCODE", "0", null);
 		update(loc, "SP_PRODUCT_BARCODE", "1", null);
 		assertEquals("C1", product("product_code", product));
 		assertEquals(0L, value("select count(*) from tbl_backup_product_codes where location_id = ?", loc));

@@ -33,6 +33,19 @@ public class TaxCategoryServiceTest {
 		return ((Product) service.persist(product)).getProductId().longValue();
 	}
 
+	private static void taxRow(Long productId, Long taxCategoryId, String status, String dispStatus) {
+		ProductTaxPK key = new ProductTaxPK();
+		key.setProductId(productId);
+		key.setTaxCategoryId(taxCategoryId);
+		ProductTax tax = new ProductTax();
+		tax.setId(key);
+		tax.setAccountId(STORE);
+		tax.setLocationId(STORE);
+		tax.setStatus(status);
+		tax.setDispStatus(dispStatus);
+		service.persist(tax);
+	}
+
 	private static void assertPrice(String expected, Long productId) throws Exception {
 		BigDecimal price = (BigDecimal) Deployed.rows("select price from tbl_products where product_id = ?", productId).get(0)[0];
 		assertEquals(expected + " <> " + price, 0, new BigDecimal(expected).compareTo(price));
@@ -63,18 +76,9 @@ public class TaxCategoryServiceTest {
 		product("0", vatId);
 		assertEquals(count + 1, service.getCountAllTaxCategory(vatId));
 
-		// a product that carries the tax in its own row (status 0) keeps its price
+		// a product whose own row turns the tax off (status 0) keeps its price
 		Long carried = product("1", null);
-		ProductTax tax = new ProductTax();
-		ProductTaxPK key = new ProductTaxPK();
-		key.setProductId(carried);
-		key.setTaxCategoryId(vatId);
-		tax.setId(key);
-		tax.setAccountId(STORE);
-		tax.setLocationId(STORE);
-		tax.setStatus("0");
-		tax.setDispStatus("1");
-		service.persist(tax);
+		taxRow(carried, vatId, "0", "1");
 
 		vat.setCategoryName("VAT 12");
 		vat.setTaxPercent(new BigDecimal("12"));
@@ -90,13 +94,20 @@ public class TaxCategoryServiceTest {
 		assertEquals(0, new BigDecimal("15").compareTo((BigDecimal) Deployed.rows(
 				"select tax_percent from tbl_product_taxes where tax_category_id = ?", vatId).get(0)[0]));
 
-		// no longer the default: off the prices of the others; then a new value moves those that carry it
+		// no longer the default: off the prices of the others; then a new value moves those whose row
+		// has it on, not those whose row has it off or is deleted
 		vat.setIsDefault("0");
 		assertEquals(0, service.updateTaxCategory(vat));
 		assertPrice("100", included);
+		Long charged = product("1", null);
+		taxRow(charged, vatId, "1", "1");
+		Long deleted = product("1", null);
+		taxRow(deleted, vatId, "1", "9");
 		vat.setTaxPercent(new BigDecimal("20"));
 		assertEquals(0, service.updateTaxValue(vat));
 		assertPrice("100", included);
-		assertPrice("105", carried);
+		assertPrice("105", charged);
+		assertPrice("100", carried);
+		assertPrice("100", deleted);
 	}
 }

@@ -437,24 +437,31 @@ public class Invoice implements Serializable {
 		// cancelDate changes both.
 		bean.cancelDate = this.cancelDate;
 		bean.cancelUser = this.cancelUser;
+		bean.cancelFullName = this.cancelFullName;
 		bean.cfrDttm = this.cfrDttm;
 		bean.cfrUser = this.cfrUser;
 		bean.changeAmount = this.changeAmount;
 		bean.channelType = this.channelType;
+		bean.accessType = this.accessType;
+		bean.deviceType = this.deviceType;
 		bean.confirmDate = this.confirmDate;
 		bean.confirmUser = this.confirmUser;
+		bean.confirmFullName = this.confirmFullName;
 		bean.customerId = this.customerId;
+		bean.customerCode = this.customerCode;
 		bean.customerName = this.customerName;
 		bean.customerPhone = this.customerPhone;
 		bean.customerCategoryId = this.customerCategoryId;
 		bean.customerCategoryName = this.customerCategoryName;
 		bean.deliveryDate = this.deliveryDate;
 		bean.deliveryUser = this.deliveryUser;
+		bean.deliveryFullName = this.deliveryFullName;
 		bean.description = this.description;
 		bean.dispStatus = this.dispStatus;
 		bean.effectiveDate = this.effectiveDate;
 		bean.effectiveTime = this.effectiveTime;
 		bean.fromUser = this.fromUser;
+		bean.fromFullName = this.fromFullName;
 		bean.issueAmount = this.issueAmount;
 		bean.issueQuantity = this.issueQuantity;
 		bean.loanAmount = this.loanAmount;
@@ -464,6 +471,7 @@ public class Invoice implements Serializable {
 		bean.locationName = this.locationName;
 		bean.packageDate = this.packageDate;
 		bean.packageUser = this.packageUser;
+		bean.packageFullName = this.packageFullName;
 		bean.partnerLocationId = this.partnerLocationId;
 		bean.partnerLocationName = this.partnerLocationName;
 		bean.payAmount = this.payAmount;
@@ -492,12 +500,14 @@ public class Invoice implements Serializable {
 		bean.supplierId = this.supplierId;
 		bean.supplierName = this.supplierName;
 		bean.toUser = this.toUser;
+		bean.toFullName = this.toFullName;
 		bean.totalAmount = this.totalAmount;
 		bean.invoiceCode = this.invoiceCode;
 		bean.invoiceDate = this.invoiceDate;
 		bean.invoiceName = this.invoiceName;
 		bean.invoiceType = this.invoiceType;
 		bean.invoiceUser = this.invoiceUser;
+		bean.invoiceFullName = this.invoiceFullName;
 		bean.updDttm = this.updDttm;
 		bean.updUser = this.updUser;
 		bean.wholesaleAmount = this.wholesaleAmount;
@@ -505,6 +515,16 @@ public class Invoice implements Serializable {
 		bean.productReductionAmount = this.productReductionAmount;
 		bean.depositReason = this.depositReason;
 		bean.depositReasonName = this.depositReasonName;
+		bean.storeId = this.storeId;
+		bean.storeName = this.storeName;
+		bean.partnerStoreId = this.partnerStoreId;
+		bean.partnerStoreName = this.partnerStoreName;
+		bean.sessionId = this.sessionId;
+		bean.areaId = this.areaId;
+		bean.areaName = this.areaName;
+		bean.tableId = this.tableId;
+		bean.tableName = this.tableName;
+		bean.numOfGuest = this.numOfGuest;
 		return bean;
 	}
 

@@ -140,6 +140,7 @@ public class ProductCategoryManagerBean extends BaseMaintenanceManagerBean
 		try {
 			return createTree(query.getResultList()); // Sap xep tree va tra ve ket qua				
 		} catch (Exception e) {
+			e.printStackTrace();
 			return null;
 		}
 	}
@@ -210,7 +211,8 @@ public class ProductCategoryManagerBean extends BaseMaintenanceManagerBean
 			entityManager.merge(category);
 		}		
 		else {
-			updateProductCategory(category);
+			if(updateProductCategory(category) < 0)
+				return -1;
 		}
 		return category.getProductCategoryId().intValue();
 	}

@@ -121,6 +121,7 @@ public class ProductImageManagerBean extends BaseMaintenanceManagerBean implemen
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 			return -1;
 		}
 	}

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -34,6 +35,10 @@ import javax.persistence.Query;
 @Stateless
 @Local(IProductManager.class)
 public class ProductManagerBean extends BaseMaintenanceManagerBean implements IProductManager {
+
+	private static final Pattern ORDER_CLAUSE = Pattern.compile(
+			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
+			Pattern.CASE_INSENSITIVE);
 
 	@Override
 	public Product addProduct(Product bean) {
@@ -1919,7 +1924,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 						unitProduct.setLocationId(locationId);
 						unitProduct.setQuantity(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP));
 
-						if (productWholesale && _product.getWholesalePrice() != null) {
+						if (productWholesale && invoiceDetail.getWholesalePrice() != null) {
 							unitProduct.setWholesalePrice(invoiceDetail.getWholesalePrice().multiply(unitProduct.getQuantity()));
 						} else {
 							unitProduct.setWholesalePrice(new BigDecimal(0));
@@ -2000,7 +2005,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 						unitProduct.setLocationId(locationId);
 						unitProduct.setQuantity(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP));
 
-						if (productWholesale && _product.getWholesalePrice() != null) {
+						if (productWholesale && invoiceDetail.getWholesalePrice() != null) {
 							unitProduct.setWholesalePrice(invoiceDetail.getWholesalePrice().multiply(unitProduct.getQuantity()));
 						} else {
 							unitProduct.setWholesalePrice(new BigDecimal(0));
@@ -2074,8 +2079,10 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 				product.setProductName(invoiceDetail.getProductName());
 				product.setProductId(invoiceDetail.getProductId());
-				if (product.getProductId() == null)
+				if (product.getProductId() == null) {
 					productId = productId.add(new BigInteger("1"));
+					product.setProductId(productId);
+				}
 
 				product.setProductType(invoiceDetail.getProductType());
 				product.setAveragePrice(new BigDecimal(0));
@@ -2452,6 +2459,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		try {
 			list = (List<Product>) query.getResultList();
 		} catch (Exception e) {
+			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return list;
@@ -2498,8 +2507,10 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			sql += " and updDttm =:updDate";
 		}
 
-		if (StringUtils.isNull(orderClause)) {
+		if (StringUtils.isNull(orderClause) || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " order by updDttm desc";
+		} else {
+			sql += " " + orderClause;
 		}
 
 		Query query = entityManager.createQuery(sql);
@@ -2954,7 +2965,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			query.setParameter("accountId", accountId);
 		if((productUnitId != null) && (productUnitId>0))
 			query.setParameter("productUnitId",productUnitId);
-		return (ProductUnit) query.getResultList().get(0);
+		List<ProductUnit> list = query.getResultList();
+		return list.isEmpty() ? null : list.get(0);
 	}
 
 	@Override
@@ -2986,6 +2998,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		
 		if( (unitId != null) && (typeCheck == 2) && isEdit)
 			sqlProductUnitProduct +=" AND pu.product_unit_id =:unitId) ";
+		else if( (productId != null) && (typeCheck == 2) && isEdit)
+			sqlProductUnitProduct +=") ";
 		Query queryProductUnitProduct = entityManager.createNativeQuery(sqlProductUnitProduct,ProductUnitProduct.class);
 		queryProductUnitProduct.setParameter("dispStatus", "1");
 		queryProductUnitProduct.setParameter("accountId", accountId);
@@ -3046,7 +3060,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			queryProduct.setParameter("dispStatus", "1");
 			queryProduct.setParameter("locationId", locationId);
 			queryProduct.setParameter("productId", pup.getId().getProductId());
-			Product p= (Product) queryProduct.getResultList().get(0);
+			List<Product> listProduct = queryProduct.getResultList();
+			Product p = listProduct.isEmpty() ? null : listProduct.get(0);
 			Map<Product, String> m = new HashMap<Product, String>();
 			if(p!=null)
 			 m.put(p, pup.getId().getProductUnitId().toString()+","+pup.getBarcode()+","+true);

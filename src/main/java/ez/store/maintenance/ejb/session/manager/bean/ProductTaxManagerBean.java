@@ -67,8 +67,8 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 						{
 							// The change is based on retail price, not current price. For example,
 							// retailPrice 200 and taxPercent 8 give 16.
-							BigDecimal changePrice = product.getRetailPrice().multiply(
-							        new BigDecimal(bean.getTaxPercent().doubleValue() / 100));
+							BigDecimal changePrice = product.getRetailPrice().multiply(bean.getTaxPercent())
+							        .divide(new BigDecimal(100));
 							// Subtract when status "0" with dispStatus "1", or status "1" with
 							// dispStatus "9"; every other combination adds.
 							if (("0".equals(bean.getStatus()) && "1".equals(bean.getDispStatus()))
@@ -88,7 +88,8 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			return -1;
+			// Thrown, so that the container rolls back the rows and prices already changed.
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -121,11 +122,10 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 			// This select must run before the update below; afterwards every matching row is "9"
 			// and would be excluded.
 			List<ProductTax> list = query.getResultList();
-			// With taxType fixed at "1", every selected row reduces its product's price.
-			String taxType = "1";
+			// Only a row of taxType "1" moved its product's price, so only such a row reduces it.
 			for (ProductTax productTax : list)
 			{
-				if ("1".equals(taxType))
+				if ("1".equals(productTax.getTaxType()))
 				{
 					sql = "from Product where productId = :productId";
 					query = entityManager.createQuery(sql);
@@ -136,8 +136,8 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 					{
 						// Same base as in addProductTax: retailPrice 200 at 8 percent takes 16 off
 						// price.
-						BigDecimal changePrice = product.getRetailPrice().multiply(
-						        new BigDecimal(productTax.getTaxPercent().doubleValue() / 100));
+						BigDecimal changePrice = product.getRetailPrice().multiply(productTax.getTaxPercent())
+						        .divide(new BigDecimal(100));
 						product.setPrice(product.getPrice().subtract(changePrice));
 						entityManager.merge(product);
 					}
@@ -168,7 +168,8 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			return -1;
+			// Thrown, so that the container rolls back the rows and prices already changed.
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -248,8 +249,8 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 				List<Product> list = query.getResultList();
 				for (Product product : list)
 				{
-					BigDecimal changePrice = product.getRetailPrice().multiply(
-					        new BigDecimal(productTax.getTaxPercent().doubleValue() / 100));
+					BigDecimal changePrice = product.getRetailPrice().multiply(productTax.getTaxPercent())
+					        .divide(new BigDecimal(100));
 					if ("1".equals(productTax.getDispStatus()))
 						product.setPrice(product.getPrice().add(changePrice));
 					else
@@ -262,8 +263,8 @@ public class ProductTaxManagerBean extends BaseMaintenanceManagerBean implements
 		}
 		catch (Exception e)
 		{
-			// Any failure, in the update or the price change, yields -1.
-			return -1;
+			// Thrown, so that the container rolls back the update when the price change fails.
+			throw new RuntimeException(e);
 		}
 	}
 }

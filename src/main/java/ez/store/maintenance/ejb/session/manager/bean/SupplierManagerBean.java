@@ -101,6 +101,7 @@ public class SupplierManagerBean extends BaseMaintenanceManagerBean implements I
         }
         catch (Exception e)
         {
+            e.printStackTrace();
             return -1;
         }
     }
@@ -125,6 +126,7 @@ public class SupplierManagerBean extends BaseMaintenanceManagerBean implements I
         }
         catch (Exception e)
         {
+            e.printStackTrace();
             return -1;
         }
     }

@@ -75,9 +75,11 @@ public class SystemParamManagerBean extends BaseMaintenanceManagerBean implement
 			if (systemParam.getParamName().equals("SP_INVENTORY_PRODUCT_WHOLESALE_PRICE")) {
 				// Turning wholesale price off: the backup must run before the zeroing updates, or
 				// the saved prices would all be 0. Only type-1 products whose disp_status is not
-				// "9" are copied.
+				// "9" are copied, and only those not backed up yet, so that saving "off" again
+				// keeps the first backup and no zero copy.
 				if (systemParam.getParamValue() != null && systemParam.getParamValue().equals("0")) {
-					sql = "insert into tbl_backup_product_wholesale_prices (product_id, wholesale_price, location_id, account_id, account_no, reg_user, reg_dttm, upd_user, upd_dttm) select product_id, wholesale_price, location_id, account_id, account_no, reg_user, reg_dttm, upd_user, upd_dttm from tbl_products where account_id = :accountId and location_id =:locationId and product_type =:productType and disp_status != :dispStatus";
+					sql = "insert into tbl_backup_product_wholesale_prices (product_id, wholesale_price, location_id, account_id, account_no, reg_user, reg_dttm, upd_user, upd_dttm) select product_id, wholesale_price, location_id, account_id, account_no, reg_user, reg_dttm, upd_user, upd_dttm from tbl_products where account_id = :accountId and location_id =:locationId and product_type =:productType and disp_status != :dispStatus"
+							+ " and product_id not in (select b.product_id from tbl_backup_product_wholesale_prices as b where b.product_id is not null)";
 					query = entityManager.createNativeQuery(sql);
 					query.setParameter("accountId", systemParam.getAccountId());
 					query.setParameter("locationId", systemParam.getLocationId());
@@ -142,10 +144,12 @@ public class SystemParamManagerBean extends BaseMaintenanceManagerBean implement
 
 			//if paramName = SP_PRODUCT_BARCODE then
 			if (systemParam.getParamName().equals("SP_PRODUCT_BARCODE")) {
-				// Same backup-then-clear order as wholesale prices. Codes are saved before
-				// product_code is blanked to an empty string, not to null.
+				// Same backup-then-clear order as wholesale prices, and as there a product is backed
+				// up only once. Codes are saved before product_code is blanked to an empty string,
+				// not to null.
 				if (systemParam.getParamValue() != null && systemParam.getParamValue().equals("0")) {
-					sql = "insert into tbl_backup_product_codes (product_id, product_code, location_id, account_id, account_no, reg_user, reg_dttm, upd_user, upd_dttm) select product_id, product_code, location_id, account_id, account_no, reg_user, reg_dttm, upd_user, upd_dttm from tbl_products where account_id = :accountId and location_id =:locationId and product_type =:productType and disp_status != :dispStatus";
+					sql = "insert into tbl_backup_product_codes (product_id, product_code, location_id, account_id, account_no, reg_user, reg_dttm, upd_user, upd_dttm) select product_id, product_code, location_id, account_id, account_no, reg_user, reg_dttm, upd_user, upd_dttm from tbl_products where account_id = :accountId and location_id =:locationId and product_type =:productType and disp_status != :dispStatus"
+							+ " and product_id not in (select b.product_id from tbl_backup_product_codes as b where b.product_id is not null)";
 					query = entityManager.createNativeQuery(sql);
 					query.setParameter("accountId", systemParam.getAccountId());
 					query.setParameter("locationId", systemParam.getLocationId());

@@ -215,10 +215,8 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 						// Products without a retail price are skipped. When one is present, the
 						// current price must be non-null.
 						if(product.getRetailPrice() != null){
-							// Example: retail price 100 at 10% adds 100 × 0.10 = 10 to the price.
-							// The factor is built from a double, so it is the binary value nearest
-							// 0.1, not exactly 0.1, and the result carries that long scale.
-							BigDecimal changePrice = product.getRetailPrice().multiply(new BigDecimal(changeValue.doubleValue()/100));
+							// Example: retail price 100 at 10% adds 100 × 10 / 100 = 10 to the price.
+							BigDecimal changePrice = product.getRetailPrice().multiply(changeValue).divide(new BigDecimal(100));
 							product.setPrice(product.getPrice().add(changePrice));
 							entityManager.merge(product);
 						}
@@ -268,7 +266,7 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 							if(product.getRetailPrice() != null){
 								// The flag just turned on, so the full new percent is added, not a
 								// difference.
-								BigDecimal changePrice = product.getRetailPrice().multiply(new BigDecimal(taxCategory.getTaxPercent().doubleValue()/100));
+								BigDecimal changePrice = product.getRetailPrice().multiply(taxCategory.getTaxPercent()).divide(new BigDecimal(100));
 								product.setPrice(product.getPrice().add(changePrice));
 								entityManager.merge(product);
 							}
@@ -305,7 +303,7 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 						List<Product> list = query.getResultList();
 						for(Product product : list){
 							if(product.getRetailPrice() != null){
-								BigDecimal changePrice = product.getRetailPrice().multiply(new BigDecimal(oldTax.getTaxPercent().doubleValue()/100));
+								BigDecimal changePrice = product.getRetailPrice().multiply(oldTax.getTaxPercent()).divide(new BigDecimal(100));
 								product.setPrice(product.getPrice().subtract(changePrice));
 								entityManager.merge(product);
 							}
@@ -324,7 +322,7 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 						List<Product> list = query.getResultList();
 						for(Product product : list){
 							if(product.getRetailPrice() != null){
-								BigDecimal changePrice = product.getRetailPrice().multiply(new BigDecimal(oldTax.getTaxPercent().doubleValue()/100));
+								BigDecimal changePrice = product.getRetailPrice().multiply(oldTax.getTaxPercent()).divide(new BigDecimal(100));
 								product.setPrice(product.getPrice().subtract(changePrice));
 								entityManager.merge(product);
 							}
@@ -366,22 +364,24 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 								// Only the difference is applied, because the old percent is
 								// already in the price. Example: 10% to 8% on retail 100 gives -2
 								// × 100 / 100 = -2.
-								Double changeTax = taxCategory.getTaxPercent().doubleValue() - oldTax.getTaxPercent().doubleValue();
-								BigDecimal changePrice = product.getRetailPrice().multiply(new BigDecimal(changeTax/100));
+								BigDecimal changeTax = taxCategory.getTaxPercent().subtract(oldTax.getTaxPercent());
+								BigDecimal changePrice = product.getRetailPrice().multiply(changeTax).divide(new BigDecimal(100));
 								product.setPrice(product.getPrice().add(changePrice));
 								entityManager.merge(product);
 							}
 						}
 					}
 				}else{
-					//not default -> apply the tax difference to products in product_tax
+					//not default -> apply the tax difference to products in product_tax whose row is on (status not 0) and not deleted
 					//product_tax -> include_tax = 1
-					sql = "select id.productId from ProductTax where id.taxCategoryId = :taxCategoryId and accountId = :accountId";
+					sql = "select id.productId from ProductTax where id.taxCategoryId = :taxCategoryId and status != :status and dispStatus != :dispStatus and accountId = :accountId";
 					if(taxCategory.getLocationId() != null && taxCategory.getLocationId() > 0){
 						sql += " and locationId = :locationId";
 					}
 					query = entityManager.createQuery(sql);
 					query.setParameter("taxCategoryId", taxCategory.getTaxCategoryId());
+					query.setParameter("status", "0");
+					query.setParameter("dispStatus", "9");
 					query.setParameter("accountId", taxCategory.getAccountId());
 					if(taxCategory.getLocationId() != null && taxCategory.getLocationId() > 0){
 						query.setParameter("locationId", taxCategory.getLocationId());
@@ -402,8 +402,8 @@ public class TaxCategoryManagerBean extends BaseMaintenanceManagerBean implement
 						List<Product> list = query.getResultList();
 						for(Product product : list){
 							if(product.getRetailPrice() != null){
-								Double changeTax = taxCategory.getTaxPercent().doubleValue() - oldTax.getTaxPercent().doubleValue();
-								BigDecimal changePrice = product.getRetailPrice().multiply(new BigDecimal(changeTax/100));
+								BigDecimal changeTax = taxCategory.getTaxPercent().subtract(oldTax.getTaxPercent());
+								BigDecimal changePrice = product.getRetailPrice().multiply(changeTax).divide(new BigDecimal(100));
 								product.setPrice(product.getPrice().add(changePrice));
 								entityManager.merge(product);
 							}
