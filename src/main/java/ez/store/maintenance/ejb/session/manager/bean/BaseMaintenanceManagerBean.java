@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -21,6 +22,15 @@ import javax.persistence.Query;
 @Stateless
 @Local(IBaseMaintenanceManager.class)
 public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
+
+	/**
+	 * Accepts only a whole string of "order by" plus comma-separated, possibly dotted names, each
+	 * optionally asc or desc, in any case. For example " order by stateName desc, stateId "
+	 * matches. Anything else is never appended to a query.
+	 */
+	protected static final Pattern ORDER_CLAUSE = Pattern.compile(
+			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
+			Pattern.CASE_INSENSITIVE);
 
 	@PersistenceContext(unitName="MaintenanceEntity")
 	EntityManager entityManager;

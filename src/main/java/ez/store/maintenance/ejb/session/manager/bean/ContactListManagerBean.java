@@ -8,7 +8,6 @@ import ez.utils.string.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -18,10 +17,6 @@ import javax.persistence.Query;
 @Local(IContactListManager.class)
 public class ContactListManagerBean extends BaseMaintenanceManagerBean implements IContactListManager{
 
-	private static final Pattern ORDER_CLAUSE = Pattern.compile(
-			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
-			Pattern.CASE_INSENSITIVE);
-	
 	@Override
 	public ContactList insertContactList(ContactList bean) {		
 		persist(bean);

@@ -7,7 +7,6 @@ import ez.store.maintenance.ejb.session.manager.ICountryManager;
 import ez.utils.string.StringUtils;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -16,15 +15,6 @@ import javax.persistence.Query;
 @Stateless
 @Local(ICountryManager.class)
 public class CountryManagerBean extends BaseMaintenanceManagerBean implements ICountryManager {
-
-	/**
-	 * Accepts only a whole string of "order by" plus comma-separated, possibly dotted names, each
-	 * optionally asc or desc, in any case. For example " order by stateName desc, stateId "
-	 * matches. Anything else is never appended to a query.
-	 */
-	private static final Pattern ORDER_CLAUSE = Pattern.compile(
-			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
-			Pattern.CASE_INSENSITIVE);
 
 	@Override
 	public List<Country> getAllCountries() {

@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -19,10 +18,6 @@ import javax.persistence.Query;
 @Stateless
 @Local(ICustomerCategoryManager.class)
 public class CustomerCategoryManagerBean extends BaseMaintenanceManagerBean implements ICustomerCategoryManager {
-
-    private static final Pattern ORDER_CLAUSE = Pattern.compile(
-            "\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
-            Pattern.CASE_INSENSITIVE);
 
     /**
      * Returns false while any active child category or any active customer still uses this

@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -30,10 +29,6 @@ import javax.persistence.Query;
 @Stateless
 @Local(ICustomerManager.class)
 public class CustomerManagerBean extends BaseMaintenanceManagerBean implements ICustomerManager {
-
-	private static final Pattern ORDER_CLAUSE = Pattern.compile(
-			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
-			Pattern.CASE_INSENSITIVE);
 
 	/**
 	 * insert customer and create a balance record for each location

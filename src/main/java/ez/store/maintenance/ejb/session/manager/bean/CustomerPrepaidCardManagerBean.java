@@ -6,7 +6,6 @@ import ez.utils.string.StringUtils;
 
 import java.util.Date;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -16,10 +15,6 @@ import javax.persistence.Query;
 @Local(ICustomerPrepaidCardManager.class)
 public class CustomerPrepaidCardManagerBean extends BaseMaintenanceManagerBean
 		implements ICustomerPrepaidCardManager {
-	private static final Pattern ORDER_CLAUSE = Pattern.compile(
-			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
-			Pattern.CASE_INSENSITIVE);
-
 	@Override
 	public CustomerPrepaidCard addCustomerPrepaidCard(CustomerPrepaidCard bean) {
 		entityManager.persist(bean);

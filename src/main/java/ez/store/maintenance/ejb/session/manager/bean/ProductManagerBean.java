@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -35,10 +34,6 @@ import javax.persistence.Query;
 @Stateless
 @Local(IProductManager.class)
 public class ProductManagerBean extends BaseMaintenanceManagerBean implements IProductManager {
-
-	private static final Pattern ORDER_CLAUSE = Pattern.compile(
-			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
-			Pattern.CASE_INSENSITIVE);
 
 	@Override
 	public Product addProduct(Product bean) {

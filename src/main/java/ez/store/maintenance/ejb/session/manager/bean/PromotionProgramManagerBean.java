@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -21,10 +20,6 @@ import javax.persistence.Query;
 @Stateless
 @Local({ IPromotionProgramManager.class })
 public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean implements IPromotionProgramManager {
-	private static final Pattern ORDER_CLAUSE = Pattern.compile(
-			"\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
-			Pattern.CASE_INSENSITIVE);
-
 	@Override
 	public PromotionProgram insert(PromotionProgram bean) {
 		persist(bean);

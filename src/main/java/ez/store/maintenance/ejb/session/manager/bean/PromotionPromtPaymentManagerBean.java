@@ -9,7 +9,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import javax.ejb.Local;
 import javax.ejb.Stateless;
@@ -19,10 +18,6 @@ import javax.persistence.Query;
 @Local(IPromotionPromtPaymentManager.class)
 public class PromotionPromtPaymentManagerBean extends BaseMaintenanceManagerBean implements IPromotionPromtPaymentManager
 {
-    private static final Pattern ORDER_CLAUSE = Pattern.compile(
-            "\\s*order\\s+by\\s+[\\w.]+(\\s+(asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(asc|desc))?)*\\s*",
-            Pattern.CASE_INSENSITIVE);
-
     public PromotionPromtPayment insert(PromotionPromtPayment bean)
     {
         this.persist(bean);
