@@ -50,7 +50,7 @@ public class ActionLogServiceTest {
 		assertEquals(1, found.size());
 		assertEquals("binh", found.get(0).getUserName());
 		assertEquals("chi", search(null, "ch", null, null, null, 0).get(0).getUserName());
-		assertEquals("chi", search(null, null, null, new Date(86400000), null, 0).get(0).getUserName());
+		assertEquals("chi", search(null, null, null, new Date(86400000), "order by actionLogId desc", 0).get(0).getUserName());
 		found = search(null, null, null, null, " order by actionLogId desc", 1);
 		assertEquals(1, found.size());
 		assertEquals(id, found.get(0).getActionLogId());

@@ -59,7 +59,7 @@ public class NotificationServiceTest {
 		Date login = new Date(System.currentTimeMillis() - 60000);
 		service.updateLastLoginDate(account, "g1", login, "2.0");
 		assertEquals("2.0", column("app_version", a.getNotificationDeviceId()));
-		assertEquals(1, service.searchNotificationDevice(account, null, null, new Date(login.getTime() - 1000), null, null, null).size());
+		assertEquals(1, service.searchNotificationDevice(account, null, null, new Date(login.getTime() - 1000), null, null, "order by deviceName").size());
 		service.updateDeviceToken(account, "g1", "TOKnew");
 		assertEquals("TOKnew", column("device_token", a.getNotificationDeviceId()));
 

@@ -59,8 +59,8 @@ public class ActionLogManagerBean extends BaseMaintenanceManagerBean implements 
 			sql += " and fieldType =:fieldType";          
 		}
 		
-		if (!StringUtils.isNull(orderClause)) {
-			sql += orderClause;          
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
+			sql += " " + orderClause;          
 		}
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("accountId", accountId);
@@ -189,8 +189,8 @@ public class ActionLogManagerBean extends BaseMaintenanceManagerBean implements 
 			sql += " and fieldType =:fieldType";          
 		}
 		
-		if (!StringUtils.isNull(orderClause)) {
-			sql += orderClause;          
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
+			sql += " " + orderClause;          
 		}
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("accountId", accountId);

@@ -115,7 +115,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 			sql += " and areaName like :keyword ";
 		}
 
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " order by areaName ";
 		} else {
 			sql += " " + orderClause;
@@ -196,7 +196,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 			sql += " and instanceName like :keyword ";
 		}
 
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " order by instanceName ";
 		} else {
 			sql += " " + orderClause;
@@ -281,7 +281,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 			sql += " and tableName like :keyword ";
 		}
 
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " order by tableName ";
 		} else {
 			sql += " " + orderClause;
@@ -419,7 +419,7 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 	@Override
 	public List<Tables> getAllTableOrderBy(Long areaId, String order) {
 		String sql = "from Tables where areaId=:areaId and dispStatus!=:dispStatus";
-		if (!StringUtils.isNull(order))
+		if (!StringUtils.isNull(order) && ORDER_CLAUSE.matcher(order).matches())
 			sql += " " + order;
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("areaId", areaId);

@@ -92,7 +92,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 			}
 		}
 		
-		if(!orderClause.equalsIgnoreCase("")){
+		if(!orderClause.equalsIgnoreCase("") && ORDER_CLAUSE.matcher(orderClause).matches()){
 			sql.append(new StringBuilder(" ").append(orderClause).toString());
 		}
 		
@@ -256,7 +256,7 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 			}
 		}
 		
-		if(!orderClause.equalsIgnoreCase("")){
+		if(!orderClause.equalsIgnoreCase("") && ORDER_CLAUSE.matcher(orderClause).matches()){
 			sql.append(new StringBuilder(" ").append(orderClause).toString());
 		}
 		

@@ -271,7 +271,7 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 				+ "or (bccEmail LIKE :keyword) or (toEmail LIKE :keyword) or (subject LIKE :keyword) or (content LIKE :keyword)) ";
 		if (!emailType.isEmpty())
 			sql += "and (emailType =:emailType) ";
-		if (orderClause.isEmpty())
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += "order by deliveryDate";
 		else
 			sql += orderClause;
@@ -386,7 +386,7 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 			sql += "and (dispStatus = :dispStatus) ";
 		else
 			sql += "and (dispStatus != :dispStatus) ";
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by sentDate";
 		} else {
 			sql += orderClause;

@@ -97,8 +97,8 @@ public class NotificationManagerBean extends BaseMaintenanceManagerBean implemen
         if (!StringUtils.isNull(groupByClause)) {
             sql += groupByClause;
         }
-        if (!StringUtils.isNull(orderClause)) {
-            sql += orderClause;
+        if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
+            sql += " " + orderClause;
         }
 
         Query query = entityManager.createQuery(sql);
@@ -285,8 +285,8 @@ public class NotificationManagerBean extends BaseMaintenanceManagerBean implemen
         if (toDate != null) {
             sql += " and sendDate <=:toDate";
         }
-        if (!StringUtils.isNull(orderClause)) {
-            sql += orderClause;
+        if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
+            sql += " " + orderClause;
         }
 
         Query query = entityManager.createQuery(sql);

@@ -72,7 +72,7 @@ public class PosMessageManagerBean extends BaseMaintenanceManagerBean
 		if (toDate != null)
 			sql += " and sendDate <=:toDate ";
 		
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by sendDate";
 		} else {
 			sql += orderClause;
@@ -151,7 +151,7 @@ public class PosMessageManagerBean extends BaseMaintenanceManagerBean
 		if (!StringUtils.isNull(keyword))
 			sql += "and ((posCode LIKE :keyword) or (posName LIKE :keyword) or (posSerial LIKE :keyword) or (readName LIKE :keyword)) ";
 		
-		if (orderClause.isEmpty()) {
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += "order by readDate";
 		} else {
 			sql += orderClause;

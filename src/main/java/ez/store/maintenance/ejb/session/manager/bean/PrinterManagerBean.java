@@ -87,7 +87,7 @@ public class PrinterManagerBean extends BaseMaintenanceManagerBean implements IP
 			sql += " and id.printerId =:printerId ";
 		if (productId != null && productId > 0)
 			sql += " and id.productId =:productId ";
-		if (!StringUtils.isNull(orderClause))
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += orderClause;
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("accountId", accountId);
@@ -112,7 +112,7 @@ public class PrinterManagerBean extends BaseMaintenanceManagerBean implements IP
 		if (printerId != null && printerId > 0)
 			sql += " and printerId =:printerId ";
 		
-		if (!StringUtils.isNull(orderClause))
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += " " + orderClause;
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("accountId", accountId);

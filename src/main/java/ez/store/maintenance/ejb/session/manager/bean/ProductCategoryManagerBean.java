@@ -116,7 +116,7 @@ public class ProductCategoryManagerBean extends BaseMaintenanceManagerBean
 			}
 		}
 		
-		if(orderClause != null && !orderClause.equalsIgnoreCase(""))
+		if(orderClause != null && !orderClause.equalsIgnoreCase("") && ORDER_CLAUSE.matcher(orderClause).matches())
 			sql.append(new StringBuilder(" ").append(orderClause).toString());
 		else
 			sql.append(" order by categoryName");

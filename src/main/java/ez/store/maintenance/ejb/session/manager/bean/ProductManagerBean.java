@@ -2193,7 +2193,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			sql += " and manufactureId =:manufactureId ";
 		}
 
-		if (orderClause.isEmpty())
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += "order by productName";
 		else
 			sql += orderClause;
@@ -2246,7 +2246,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			sql += " and manufactureId =:manufactureId ";
 		}
 
-		if (orderClause.isEmpty())
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += "order by productName";
 		else
 			sql += orderClause;
@@ -2336,7 +2336,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			sql += " and (dispStatus = :dispStatus) ";
 		}
 
-		if (orderClause.isEmpty())
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += "order by productName";
 		else
 			sql += orderClause;
@@ -2410,7 +2410,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			sql += " and (dispStatus = :dispStatus) ";
 		}
 
-		if (orderClause.isEmpty())
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += "order by productName";
 		else
 			sql += orderClause;
@@ -2708,7 +2708,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			sql += " and p.manufactureId =:manufactureId ";
 		}
 
-		if (orderClause.isEmpty())
+		if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
 			sql += "order by p.productName";
 		else
 			sql += orderClause;
@@ -2833,7 +2833,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		if (!StringUtils.isNull(searchKeyword)) {
 			sql.append("and unitName LIKE :unitName ");
 		}
-		if (!StringUtils.isNull(orderClause)) {
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql.append(orderClause);
 		}
 

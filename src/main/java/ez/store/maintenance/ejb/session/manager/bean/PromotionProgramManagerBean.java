@@ -99,7 +99,7 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 		if (!StringUtils.isNull(dispStatus)) {
 			sql += " and dispStatus=:dispStatus ";
 		}
-		if (!StringUtils.isNull(orderClause)) {
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += orderClause;
 		} else {
 			sql += "order by dispStatus";
@@ -382,7 +382,7 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 			}
 		}
 
-		if (!StringUtils.isNull(orderClause)) {
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += orderClause;
 		}
 
@@ -429,7 +429,7 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 			}
 		}
 
-		if (!StringUtils.isNull(orderClause)) {
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += orderClause;
 		}
 
@@ -494,7 +494,7 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 		if (!StringUtils.isNull(keyword)) {
 			sql += " and (p.promotionName LIKE :keyword) ";
 		}
-		if (!StringUtils.isNull(orderClause)) {
+		if (!StringUtils.isNull(orderClause) && ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += orderClause;
 		} else {
 			sql += "order by p.promotionName asc";

@@ -50,7 +50,7 @@ public class ResetDataManagerBean extends BaseMaintenanceManagerBean implements 
 				}
 			}
 		}
-		if (StringUtils.isNull(orderClause)) {
+		if (StringUtils.isNull(orderClause) || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql += " ORDER BY r.reg_dttm desc";
 		} else {
 			sql += " " + orderClause;

@@ -60,7 +60,7 @@ public class StoreManagerBean extends BaseMaintenanceManagerBean implements ISto
 			sql.append("and ((storeName LIKE :searchWord) or (email LIKE :searchWord) or (address LIKE :searchWord) or (phone LIKE :searchWord) or (description LIKE :searchWord)) ");
 		}
 
-		if (StringUtils.isNull(orderClause)) {
+		if (StringUtils.isNull(orderClause) || !ORDER_CLAUSE.matcher(orderClause).matches()) {
 			sql.append("order by storeName");
 		} else {
 			sql.append(orderClause);

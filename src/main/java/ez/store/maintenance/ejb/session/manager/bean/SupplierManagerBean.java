@@ -151,7 +151,7 @@ public class SupplierManagerBean extends BaseMaintenanceManagerBean implements I
             sql += "and (stateId =:stateId) ";
         }
 
-        if (orderClause.isEmpty())
+        if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
         {
             sql += "order by isDefault desc, supplierName";
         }
@@ -189,7 +189,7 @@ public class SupplierManagerBean extends BaseMaintenanceManagerBean implements I
         if (!StringUtils.isNull(groupClause))
             sql += groupClause;
 
-        if (orderClause.isEmpty())
+        if (orderClause.isEmpty() || !ORDER_CLAUSE.matcher(orderClause).matches())
         {
             sql += " order by supplierName";
         }
