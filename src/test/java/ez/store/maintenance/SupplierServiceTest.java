@@ -1,6 +1,7 @@
 package ez.store.maintenance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -45,6 +46,7 @@ public class SupplierServiceTest {
 		ViewSupplier view = service.getViewSupplierById(id);
 		assertEquals("Store 4", view.getLocationName());
 		assertEquals(0, BigDecimal.ZERO.compareTo(view.getBalanceAmount()));
+		assertNull(service.getViewSupplierById(-1L));
 
 		assertEquals(0, service.update(id, supplier("Fresh Farm Co", 5), "Store Four"));
 		assertEquals("Fresh Farm Co", service.getSupplierById(id).getSupplierName());

@@ -63,7 +63,7 @@ public class SupplierManagerBean extends BaseMaintenanceManagerBean implements I
         Map<Criteria, Object> parameters = new HashMap<Criteria, Object>();
         parameters.put(new Criteria("supplierId", "="), supplierId);
         List list = getAllObject(ViewSupplier.class, parameters);
-        if (list != null)
+        if (list != null && !list.isEmpty())
             return (ViewSupplier) list.get(0);
         return null;
     }
