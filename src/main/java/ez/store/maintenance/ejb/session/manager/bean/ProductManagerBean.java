@@ -2053,13 +2053,13 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 				product.setMinStockQty(minQty);
 
 				if (productWholesale && invoiceDetail.getWholesalePrice() != null) {
-					product.setWholesalePrice(invoiceDetail.getWholesalePrice().divide(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP), 4, RoundingMode.HALF_UP));
+					product.setWholesalePrice(invoiceDetail.getWholesalePrice().multiply(invoiceDetail.getQuantity()).divide(invoiceDetail.getBaseQuantity(), 4, RoundingMode.HALF_UP));
 				} else {
 					product.setWholesalePrice(new BigDecimal(0));
 				}
 
 				if (invoiceDetail.getPrice() != null) {
-					product.setPrice(invoiceDetail.getPrice().divide(invoiceDetail.getBaseQuantity().divide(invoiceDetail.getQuantity(), 4, RoundingMode.HALF_UP), 4, RoundingMode.HALF_UP));
+					product.setPrice(invoiceDetail.getPrice().multiply(invoiceDetail.getQuantity()).divide(invoiceDetail.getBaseQuantity(), 4, RoundingMode.HALF_UP));
 				} else {
 					product.setPrice(new BigDecimal(0));
 				}
