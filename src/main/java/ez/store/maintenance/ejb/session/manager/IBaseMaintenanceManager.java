@@ -178,7 +178,7 @@ public interface IBaseMaintenanceManager
     /**
      * 更新该对象的值
      * 
-     * @param entityClass
+     * @param entityName
      *            实体的名字
      * @param fieldUpdate
      *            要更新的属性名
@@ -188,7 +188,7 @@ public interface IBaseMaintenanceManager
      *            更新的查询条件
      * @return 更新是否成功
      */
-    public int updateObject(String entityClass, String fieldUpdate, Object value, Map<Criteria, Object> criterias);
+    public int updateObject(String entityName, String fieldUpdate, Object value, Map<Criteria, Object> criterias);
 
     /**
      * 更新该对象的值
