@@ -202,13 +202,13 @@ public class BaseMaintenanceManagerBean implements IBaseMaintenanceManager{
 	}	
 	
 	public void remove(Object object, Object objectId){
-		Object obj = entityManager.find(object.getClass(), objectId);
-		if(obj != null) entityManager.remove(obj);
+		Object entity = entityManager.find(object.getClass(), objectId);
+		if(entity != null) entityManager.remove(entity);
 	}
 	
 	public void remove(Class clazz, Object objectId){
-		Object obj = entityManager.find(clazz, objectId);
-		if(obj != null) entityManager.remove(obj);
+		Object entity = entityManager.find(clazz, objectId);
+		if(entity != null) entityManager.remove(entity);
 	}	
 	
 	public long getCountAllObject(String clazzName, Map<Criteria,Object> mapParameters){
