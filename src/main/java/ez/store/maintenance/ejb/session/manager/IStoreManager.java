@@ -6,11 +6,11 @@ import java.util.List;
 
 public interface IStoreManager extends IBaseMaintenanceManager {
 	
-	public String getStoreName(Long accountId);
+	public String getStoreName(Long storeId);
 
-	public long countStore(Long accountId);
+	public long countStore(Long locationId);
 
-	public List searchStore(long accountId,long locationId,String name,String code,String status,String orderClause);
+	public List searchStore(long accountId,long locationId,String dispStatus,String storeType,String searchWord,String orderClause);
 	
 	public Store getWebStore(Long accountId,Long locationId);
 	
