@@ -11,8 +11,8 @@ import java.util.List;
 public interface IResetDataManager extends IBaseMaintenanceManager {
 
 	/**
-	 * Scoped by user name and store name rather than chain or store ids. updateDate is taken
-	 * separately from the fromDate and toDate range.
+	 * Scoped by a keyword rather than chain or store ids. validTo is taken separately from the
+	 * fromDate and toDate range.
 	 */
-	public List<ResetDataLocation> searchResetDataWithLocation(String userName, Date fromDate, Date toDate, String storeName, Date updateDate, String dispStatus);
+	public List<ResetDataLocation> searchResetDataWithLocation(String keyword, Date fromDate, Date toDate, String dispStatus, Date validTo, String orderClause);
 }
