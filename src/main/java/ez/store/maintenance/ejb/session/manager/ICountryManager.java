@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Lookups for countries, zones and states. getZoneByStateId returns a single Zone.
- * getStateByCountryId also takes zipCode to narrow the states returned.
+ * getStateByCountryId also takes orderClause to order the states returned.
  */
 public interface ICountryManager extends IBaseMaintenanceManager
 {
@@ -50,7 +50,7 @@ public interface ICountryManager extends IBaseMaintenanceManager
     /**
      * 获取州
      */
-    public List<State> getStateByCountryId(Long countryId, String zipCode);
+    public List<State> getStateByCountryId(Long countryId, String orderClause);
 
     /**
      * 根据Id获取州
