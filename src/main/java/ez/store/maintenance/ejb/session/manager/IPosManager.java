@@ -14,39 +14,38 @@ public interface IPosManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param code
-	 * @param serial
-	 * @param chainId
-	 * @param storeId
+	 * @param posType
+	 * @param posCode
+	 * @param locationId
+	 * @param accountId
 	 * @return
 	 */
-   Pos getPosByCode(String code, String serial, Long chainId, Long storeId);
+   Pos getPosByCode(String posType, String posCode, Long locationId, Long accountId);
    /**
-    * Takes the same four arguments as getPosByCode, so both code and serial are passed to either
-    * lookup.
+    * Takes the arguments of getPosByCode, with posSerial in place of posCode.
     */
-   Pos getPosBySerial(String code, String serial, Long chainId, Long storeId);
+   Pos getPosBySerial(String posType, String posSerial, Long locationId, Long accountId);
 	
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param storeId
+	 * @param locationId
+	 * @param accountId
 	 * @return
 	 */
-	List<Pos> getPos(Long chainId, Long storeId);
+	List<Pos> getPos(Long locationId, Long accountId);
 	
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param storeId
-	 * @param name
-	 * @param code
+	 * @param locationId
+	 * @param accountId
+	 * @param keyword
+	 * @param posType
 	 * @return
 	 */
-	List<Pos> searchPos(Long chainId,Long storeId, String name, 
-			String code);
+	List<Pos> searchPos(Long locationId,Long accountId, String keyword, 
+			String posType);
 	/**
 	 * @ucd
 	 * 
@@ -57,25 +56,25 @@ public interface IPosManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param code
-	 * @param serial
-	 * @param platform
-	 * @param chainId
-	 * @param storeId
+	 * @param posType
+	 * @param posCode
+	 * @param posSerial
+	 * @param locationId
+	 * @param accountId
 	 */
-	void unregisterPos(String code, String serial,String platform, Long chainId, Long storeId);
+	void unregisterPos(String posType, String posCode,String posSerial, Long locationId, Long accountId);
 	
 	/**
 	 * @ucd
 	 * 
-	 * @param username
+	 * @param accountNo
 	 */
-	void unregisterAllPos(String username);
+	void unregisterAllPos(String accountNo);
 	
 	/**
 	 * @ucd 
 	 */
-	List<PosStatus> searchPosStatus(String code, String name, String type, Date startDate, Date endDate, Long chainId, Long storeId);
+	List<PosStatus> searchPosStatus(String keyword, String posType, String dispStatus, Date fromDate, Date toDate, Long locationId, Long accountId);
 	
 	/**
 	 * @ucd 
@@ -85,11 +84,11 @@ public interface IPosManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd 
 	 */
-	void update(Long posId, PosStatus posStatus);
+	void update(Long posStatusId, PosStatus posStatus);
 	/**
 	 * @ucd 
 	 */
-	PosStatus getPosStatusById(Long posId);
+	PosStatus getPosStatusById(Long posStatusId);
 	/**
 	 * @ucd 
 	 */
@@ -99,12 +98,12 @@ public interface IPosManager extends IBaseMaintenanceManager {
 	/*
 	 * @ucd dung de tra ve danh sach pos can reset du lieu
 	 */
-	public List<ResetPos> getPosReset(Long chainId, Long storeId, Long posId, String saleOrderType, Date updateDate);
+	public List<ResetPos> getPosReset(Long accountId, Long locationId, Long posId, String serial, Date date);
 	
 	/*
 	 * @ucd dung de luu dispstatus sau khi tai toan bo du lieu van duoc load
 	 */
-	public void savePosResetStatus(Long posId, Long chainId, Long storeId, String dispStatus, String platform);
+	public void savePosResetStatus(Long accountId, Long locationId, Long posId, String serial, String dispStatus);
 	
 	/**
 	 * @ucd dung de luu khi reset data
