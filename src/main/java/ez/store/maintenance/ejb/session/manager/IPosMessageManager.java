@@ -38,26 +38,26 @@ public interface IPosMessageManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param storeId
-	 * @param title
-	 * @param content
-	 * @param startIndex
-	 * @param pageSize
+	 * @param accountId
+	 * @param locationId
+	 * @param keyword
+	 * @param dispStatus
+	 * @param currentPage
+	 * @param itemsPerPage
 	 * @return
 	 */
-	List<PosMessage> searchPosMessage(Long chainId, Long storeId, String title, String content, Date startDate, Date endDate, String keyword, int startIndex, int pageSize);
+	List<PosMessage> searchPosMessage(Long accountId, Long locationId, String keyword, String dispStatus, Date fromDate, Date toDate, String orderClause, int currentPage, int itemsPerPage);
 
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param storeId
-	 * @param title
-	 * @param content
+	 * @param accountId
+	 * @param locationId
+	 * @param keyword
+	 * @param dispStatus
 	 * @return
 	 */
-	long countPosMessage(Long chainId, Long storeId, String title, String content);
+	long countPosMessage(Long accountId, Long locationId, String keyword, String dispStatus);
 
 	/**
 	 * @ucd
@@ -70,35 +70,35 @@ public interface IPosMessageManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param posMessageId
+	 * @param posSentMessageId
 	 * @param posSentMessage
 	 * @return
 	 */
-	PosSentMessage updatePosSentMessage(Long posMessageId, PosSentMessage posSentMessage);
+	PosSentMessage updatePosSentMessage(Long posSentMessageId, PosSentMessage posSentMessage);
 
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param storeId
-	 * @param posId
-	 * @param title
-	 * @param content
-	 * @param startIndex
-	 * @param pageSize
+	 * @param accountId
+	 * @param locationId
+	 * @param posMessageId
+	 * @param keyword
+	 * @param dispStatus
+	 * @param currentPage
+	 * @param itemsPerPage
 	 * @return
 	 */
-	List<PosSentMessage> searchPosSentMessage(Long chainId, Long storeId, Long posId, String title, String content, String keyword, int startIndex, int pageSize);
+	List<PosSentMessage> searchPosSentMessage(Long accountId, Long locationId, Long posMessageId, String keyword, String dispStatus, String orderClause, int currentPage, int itemsPerPage);
 
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param storeId
-	 * @param posId
-	 * @param title
-	 * @param content
+	 * @param accountId
+	 * @param locationId
+	 * @param posMessageId
+	 * @param keyword
+	 * @param dispStatus
 	 * @return
 	 */
-	long countPosSentMessage(Long chainId, Long storeId, Long posId, String title, String content);
+	long countPosSentMessage(Long accountId, Long locationId, Long posMessageId, String keyword, String dispStatus);
 }
