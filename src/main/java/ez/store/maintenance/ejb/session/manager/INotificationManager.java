@@ -13,35 +13,35 @@ public interface INotificationManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param deviceId
-	 * @param platform
-	 * @param status
+	 * @param accountId
+	 * @param deviceGuid
+	 * @param deviceType
+	 * @param dispStatus
 	 * @return
 	 */
-	NotificationDevice getNotificationDevice(Long chainId,String deviceId, String platform, String appId,
-			String devcieToken, String status);
+	NotificationDevice getNotificationDevice(Long accountId,String deviceGuid, String deviceType, String deviceSerial,
+			String deviceToken, String dispStatus);
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
+	 * @param accountId
 	 * @return
 	 */
-	List<NotificationDevice> getNotificationDevices(Long chainId);
+	List<NotificationDevice> getNotificationDevices(Long accountId);
 	
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param deviceId
-	 * @param platform
-	 * @param registeredDateFrom
-	 * @param registeredDateTo
+	 * @param accountId
 	 * @param keyword
+	 * @param deviceType
+	 * @param fromDate
+	 * @param toDate
+	 * @param orderClause
 	 * @return
 	 */
-	List<NotificationDevice> searchNotificationDevice(Long chainId,String deviceId, String platform,
-			Date registeredDateFrom, Date registeredDateTo, String status, String keyword);
+	List<NotificationDevice> searchNotificationDevice(Long accountId,String keyword, String deviceType,
+			Date fromDate, Date toDate, String groupByClause, String orderClause);
 	/**
 	 * @ucd
 	 * 
@@ -52,45 +52,45 @@ public interface INotificationManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param deviceId
-	 * @param platform
+	 * @param accountId
+	 * @param deviceGuid
+	 * @param deviceType
 	 */
-	void unregisterNotificationDevice(Long chainId, String deviceId,String platform, String appId,
+	void unregisterNotificationDevice(Long accountId, String deviceGuid,String deviceType, String deviceSerial,
 			String deviceToken);
 	
 	/**
 	 * @ucd
 	 * 
-	 * @param username
+	 * @param accountNo
 	 */
-	void unregisterAllNotificationDevice(String username);
+	void unregisterAllNotificationDevice(String accountNo);
 	
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param deviceId
+	 * @param accountId
+	 * @param deviceGuid
 	 * @param lastLoginDate
 	 */
-	void updateLastLoginDate(Long chainId, String deviceId, Date lastLoginDate, String username);
+	void updateLastLoginDate(Long accountId, String deviceGuid, Date lastLoginDate, String appVersion);
 
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param deviceId
+	 * @param accountId
+	 * @param deviceGuid
 	 * @param deviceToken
 	 */
-	void updateDeviceToken(Long chainId, String deviceId, String deviceToken);
+	void updateDeviceToken(Long accountId, String deviceGuid, String deviceToken);
 
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param deviceId
+	 * @param accountId
+	 * @param deviceGuid
 	 */
-	void activateDevice(Long chainId, String deviceId);
+	void activateDevice(Long accountId, String deviceGuid);
 
 	/**
 	 * @ucd
@@ -113,12 +113,12 @@ public interface INotificationManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param notificationMessageId
-	 * @param status
-	 * @param username
+	 * @param accountId
+	 * @param messageGuid
+	 * @param deviceGuid
 	 */
-	void updateNotificationMessageStatus(Long notificationMessageId, String status,
-			String username, String message);
+	void updateNotificationMessageStatus(Long accountId, String messageGuid,
+			String deviceGuid, String dispStatus);
 
 	/**
 	 * @ucd
@@ -130,29 +130,29 @@ public interface INotificationManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param title
-	 * @param content
-	 * @param platform
-	 * @param status
-	 * @param startIndex
-	 * @param pageSize
+	 * @param accountId
+	 * @param keyword
+	 * @param deviceType
+	 * @param deviceKeyword
+	 * @param dispStatus
+	 * @param currentPage
+	 * @param itemsPerPage
 	 * @return
 	 */
-	List<NotificationMessage> searchNotificationMessage(Long chainId, String title,
-			String content, String platform, String status, Date startDate, Date endDate, String receiver, int startIndex, int pageSize);
+	List<NotificationMessage> searchNotificationMessage(Long accountId, String keyword,
+			String deviceType, String deviceKeyword, String dispStatus, Date fromDate, Date toDate, String orderClause, int currentPage, int itemsPerPage);
 
 	/**
 	 * @ucd
 	 * 
-	 * @param chainId
-	 * @param title
-	 * @param content
-	 * @param platform
-	 * @param status
+	 * @param accountId
+	 * @param keyword
+	 * @param deviceType
+	 * @param deviceKeyword
+	 * @param dispStatus
 	 * @return
 	 */
-	long countNotificationMessage(Long chainId, String title, String content, String platform,
-			String status, Date startDate, Date endDate);
+	long countNotificationMessage(Long accountId, String keyword, String deviceType, String deviceKeyword,
+			String dispStatus, Date fromDate, Date toDate);
 
 }
