@@ -31,7 +31,7 @@ public interface IAreaManager extends IBaseMaintenanceManager
      */
     public int deleteArea(Long areaId);
 
-    public Area getAreaById(Long areaId, Long accountId);
+    public Area getAreaById(Long locationId, Long areaId);
 
     /**
      * 获取所有事务数据
@@ -41,53 +41,53 @@ public interface IAreaManager extends IBaseMaintenanceManager
     /**
      * 获取所有事务数据
      */
-    public List<Area> getAllArea(Long accountId);
+    public List<Area> getAllArea(Long locationId);
 
     /**
      * 查询事务数据
      */
-    public List<Area> searchArea(Long accountId, String areaName, String areaNo);
+    public List<Area> searchArea(Long locationId, String keyword, String orderClause);
 
     public int addAreaImage(Area area);
 
     public int updateAreaImage(Area area);
 
-    public void removeAreaImage(Long areaImageId);
+    public void removeAreaImage(Long areaId);
 
-    public List<AreaInstance> getAllAreaInstance(Long areaInstanceId);
+    public List<AreaInstance> getAllAreaInstance(Long locationId);
 
-    public List<AreaInstance> searchAreaInstance(Long areaId, Long accountId, String areaName, String areaNo);
+    public List<AreaInstance> searchAreaInstance(Long locationId, Long areaId, String keyword, String orderClause);
 
-    public int deleteAreaInstance(Long areaId);
+    public int deleteAreaInstance(Long areaInstanceId);
 
     /**
-     * The getAllTable overloads select tables by areaId alone, by areaId with an orderBy, by
-     * areaId with an int status, or by a Criteria map with orderBy.
+     * The getAllTable overloads select tables by areaId alone, by areaId with available, by
+     * areaId with an int capacity, or by a Criteria map with orderBy.
      */
     public List<Tables> getAllTable(Long areaId);
 
-    public List<Tables> getAllTable(Long areaId, String orderBy);
+    public List<Tables> getAllTable(Long areaId, String available);
 
-    public List<Tables> getAllTable(Long areaId, int status);
+    public List<Tables> getAllTable(Long areaId, int capacity);
 
     public List<Tables> getAllTable(Map<Criteria, Object> criterias, String orderBy);
 
-    public List<Tables> searchTable(Long areaId, Long accountId, String areaName, String areaNo);
+    public List<Tables> searchTable(Long locationId, Long areaId, String keyword, String orderClause);
 
     /**
-     * The Tables argument is named areaTableItem throughout these methods.
+     * The Tables argument is named table throughout these methods.
      */
-    public Tables insertTable(Tables areaTableItem);
-
-    /**
-     * 更新事务数据
-     */
-    public int updateTable(Tables areaTableItem);
+    public Tables insertTable(Tables table);
 
     /**
      * 更新事务数据
      */
-    public void removeTableFromAreaById(Long areaId, Long areaTableItemId);
+    public int updateTable(Tables table);
+
+    /**
+     * 更新事务数据
+     */
+    public void removeTableFromAreaById(Long areaId, Long tableId);
 
     /**
      * 更新事务数据
@@ -97,29 +97,29 @@ public interface IAreaManager extends IBaseMaintenanceManager
     /**
      * 删除事务数据
      */
-    public int deleteTable(Long accountId);
+    public int deleteTable(Long tableId);
 
     /**
-     * Finds a table by its grid position, row and column, within one area of one account.
+     * Finds a table by its grid position, row and column, within one area of one location.
      */
-    public Tables getTableByPosition(Long areaId, Long accountId, int row, int column);
+    public Tables getTableByPosition(Long locationId, Long areaId, int row, int column);
 
-    public Tables getTableById(Long areaId, Long accountId, Long tableId);
-
-    /**
-     * This overload leaves out areaId and finds the table by account and table id only.
-     */
-    public Tables getTableById(Long accountId, Long tableId);
+    public Tables getTableById(Long locationId, Long areaId, Long tableId);
 
     /**
-     * 更新事务数据
+     * This overload leaves out areaId and finds the table by location and table id only.
      */
-    public void updateAllTablePosition(List<Integer> positions, Long areaId, Long accountId);
+    public Tables getTableById(Long locationId, Long tableId);
 
     /**
      * 更新事务数据
      */
-    public void updateAllTablePosition_(List<Long> areaTableItemIds, Long areaId, Long accountId);
+    public void updateAllTablePosition(List<Integer> tableIds, Long locationId, Long areaId);
+
+    /**
+     * 更新事务数据
+     */
+    public void updateAllTablePosition_(List<Long> tableIds, Long locationId, Long areaId);
 
     /**
      * 获取所有事务数据
@@ -127,7 +127,7 @@ public interface IAreaManager extends IBaseMaintenanceManager
     public List<Tables> getAllTableOrderBy(Long areaId, String orderBy);
 
     /**
-     * Takes a list of Tables, named delTables, in one call.
+     * Takes a list of Tables, named lstTable, in one call.
      */
-    public void addAreaAndTable(List<Tables> delTables);
+    public void addAreaAndTable(List<Tables> lstTable);
 }
