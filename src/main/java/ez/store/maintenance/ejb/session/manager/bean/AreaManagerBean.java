@@ -387,30 +387,30 @@ public class AreaManagerBean extends BaseMaintenanceManagerBean implements
 	}
 
 	@Override
-	public void updateAllTablePosition(List<Integer> lstInt, Long locationId,
-			Long AreaId) {
+	public void updateAllTablePosition(List<Integer> tableIds, Long locationId,
+			Long areaId) {
 
-		for (int i = 1; i <= lstInt.size(); i++) {
+		for (int i = 1; i <= tableIds.size(); i++) {
 			String sql = "update Tables set position=:position where locationId=:locationId and areaId=:areaId and tableId=:tableId";
 			Query query = entityManager.createQuery(sql);
 			query.setParameter("position", i);
 			query.setParameter("locationId", locationId);
-			query.setParameter("areaId", AreaId);
-			query.setParameter("tableId", (long) lstInt.get(i - 1));
+			query.setParameter("areaId", areaId);
+			query.setParameter("tableId", (long) tableIds.get(i - 1));
 			query.executeUpdate();
 		}
 	}
 
 	@Override
-	public void updateAllTablePosition_(List<Long> lstInt, Long locationId,
-			Long AreaId) {
-		for (int i = 1; i <= lstInt.size(); i++) {
+	public void updateAllTablePosition_(List<Long> tableIds, Long locationId,
+			Long areaId) {
+		for (int i = 1; i <= tableIds.size(); i++) {
 			String sql = "update Tables set position=:position where locationId=:locationId and areaId=:areaId and tableId=:tableId";
 			Query query = entityManager.createQuery(sql);
 			query.setParameter("position", i);
 			query.setParameter("locationId", locationId);
-			query.setParameter("areaId", AreaId);
-			query.setParameter("tableId", lstInt.get(i - 1).longValue());
+			query.setParameter("areaId", areaId);
+			query.setParameter("tableId", tableIds.get(i - 1).longValue());
 			query.executeUpdate();
 		}
 	}
