@@ -38,23 +38,23 @@ public interface IPrinterManager extends IBaseMaintenanceManager {
 	 * @ucd
 	 * 
 	 * @param printerId
-	 * @param storeId
-	 * @param startIndex
-	 * @param pageSize
+	 * @param locationId
+	 * @param currentPage
+	 * @param itemsPerPage
 	 * @return
 	 */
-	List<ViewPrinterProduct> searchPrinterProducts(Long chainId, Long storeId, Long printerId, Long productId, String keyword, int startIndex, int pageSize);
+	List<ViewPrinterProduct> searchPrinterProducts(Long accountId, Long locationId, Long printerId, Long productId, String orderClause, int currentPage, int itemsPerPage);
 
 	/**
 	 * @ucd
 	 * 
 	 * @param printerId
-	 * @param storeId
-	 * @param startIndex
-	 * @param pageSize
+	 * @param locationId
+	 * @param currentPage
+	 * @param itemsPerPage
 	 * @return
 	 */
-	List<Printer> searchPrinters(Long chainId, Long storeId, Long printerId, String keyword, int startIndex, int pageSize);
+	List<Printer> searchPrinters(Long accountId, Long locationId, Long printerId, String orderClause, int currentPage, int itemsPerPage);
 
 	/**
 	 * @ucd
@@ -76,8 +76,8 @@ public interface IPrinterManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 * 
-	 * @param printerId
-	 * @param productId
+	 * @param oldPrinterId
+	 * @param oldProductId
 	 */
-	long updatePrinterProduct(Long printerId, Long productId, Printer printer, Long chainId);
+	long updatePrinterProduct(Long oldPrinterId, Long oldProductId, Printer newPrinter, Long newProductId);
 }
