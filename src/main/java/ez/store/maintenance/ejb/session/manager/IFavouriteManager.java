@@ -16,7 +16,7 @@ public interface IFavouriteManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public List<Favourite> getFavouriteByName(Long chainId, Long storeId, String name, String userId);
+	public List<Favourite> getFavouriteByName(Long locationId, Long favouriteId, String favouriteType, String favouriteName);
 
 	/**
 	 * @ucd
@@ -41,12 +41,12 @@ public interface IFavouriteManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public List<Favourite> getAllFavourite(Map<Criteria, Object> criteria, String filterExpression);
+	public List<Favourite> getAllFavourite(Map<Criteria, Object> criteria, String orderClause);
 
 	/**
 	 * @ucd
 	 */
-	public List<Favourite> getAllFavourite(Long chainId);
+	public List<Favourite> getAllFavourite(Long locationId);
 
 	/**
 	 * @ucd
@@ -86,20 +86,20 @@ public interface IFavouriteManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public Favourite getFavourite(Long chainId, Long favouriteId);
+	public Favourite getFavourite(Long locationId, Long favouriteId);
 
 	/**
 	 * @ucd
 	 */
-	public FavouriteItem getFavouriteItem(Long favouriteId, Long productId, int position);
+	public FavouriteItem getFavouriteItem(Long locationId, Long favouriteId, int position);
 	
 	/**
 	 * @ucd
 	 */
-	public FavouriteItem getFavouriteItem(Long favouriteId, Long productId, Long unitId);
+	public FavouriteItem getFavouriteItem(Long locationId, Long favouriteId, Long favouriteItemId);
 
 	/**
 	 * @ucd
 	 */
-	public int updateFavouriteItemPosition(Long itemId, List<FavouriteItem> favouriteItems);
+	public int updateFavouriteItemPosition(Long favouriteId, List<FavouriteItem> favouriteItems);
 }
