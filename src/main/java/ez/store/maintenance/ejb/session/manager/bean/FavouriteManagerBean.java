@@ -87,9 +87,9 @@ public class FavouriteManagerBean extends BaseMaintenanceManagerBean implements 
 		query.setParameter("favouriteId", favouriteId);
 
 		@SuppressWarnings("unchecked")
-		List<FavouriteItem> list2 = (List<FavouriteItem>) query.getResultList();
+		List<FavouriteItem> items = (List<FavouriteItem>) query.getResultList();
 		
-		if (list2 != null && !list2.isEmpty()) {
+		if (items != null && !items.isEmpty()) {
 			return false;
 		}
 		
