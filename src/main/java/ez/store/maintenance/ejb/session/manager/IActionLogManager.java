@@ -12,14 +12,15 @@ import java.util.List;
 public interface IActionLogManager extends IBaseMaintenanceManager
 {
     /**
-     * Most arguments are optional filters. fromDate and toDate bound a range, sortField orders the
-     * rows, and pageIndex with pageSize selects one page. Results are ActionLogDTO, not entities.
+     * Most arguments are optional filters. fromActionDate and toActionDate bound a range,
+     * orderClause orders the rows, and currentPage with itemsPerPage selects one page. Results are
+     * ActionLogDTO, not entities.
      */
-    public List<ActionLogDTO> searchActionLog(Long accountId, Long actionLogId, String description, String actionItem, String actionName, String screenSection, String actionFlow, String objectType, String objectCode, Date fromDate, Date toDate, String sortField,
-	    int pageIndex, int pageSize);
+    public List<ActionLogDTO> searchActionLog(Long accountId, Long locationId, String actionType, String keyword, String userName, String userFullName, String objectType, String parentType, String fieldType, Date fromActionDate, Date toActionDate, String orderClause,
+	    int currentPage, int itemsPerPage);
 
-    public List<ActionLogDTO> searchActionLogInActionTypeAndObjectType(Long accountId, Long userId, String actionType, String objectType, String actionCode, String objectCode, String userName, String description, String ipAddress, Date fromDate,
-	    Date toDate, String sortField, int pageIndex, int pageSize);
+    public List<ActionLogDTO> searchActionLogInActionTypeAndObjectType(Long accountId, Long locationId, String actionType, String keyword, String userName, String userFullName, String objectType, String parentType, String fieldType, Date fromActionDate,
+	    Date toActionDate, String orderClause, int currentPage, int itemsPerPage);
 
     public ActionLog addActionLog(ActionLog actionLog);
 
@@ -34,5 +35,5 @@ public interface IActionLogManager extends IBaseMaintenanceManager
     /**
      * Adds a whole list of logs in a single call.
      */
-    public void addListActionLog(List<ActionLog> actionLog);
+    public void addListActionLog(List<ActionLog> listActionLog);
 }
