@@ -110,8 +110,8 @@ public class ActionLogManagerBean extends BaseMaintenanceManagerBean implements 
 			for (int i = 0; i < list.size(); i++) {
 				Object arr[] = (Object[]) list.get(i);
 				if (arr[0] != null) {
-					long num = (long) arr[0];
-					if (num > 0) {
+					long actionLogId = (long) arr[0];
+					if (actionLogId > 0) {
 						actionLog = new ActionLogDTO();
 						actionLog.setActionLogId((Long) arr[0]);
 						actionLog.setActionType((String) arr[1]);
@@ -234,8 +234,8 @@ public class ActionLogManagerBean extends BaseMaintenanceManagerBean implements 
 			for (int i = 0; i < list.size(); i++) {
 				Object arr[] = (Object[]) list.get(i);
 				if (arr[0] != null) {
-					long num = (long) arr[0];
-					if (num > 0) {
+					long actionLogId = (long) arr[0];
+					if (actionLogId > 0) {
 						actionLog = new ActionLogDTO();
 						actionLog.setActionLogId((Long) arr[0]);
 						actionLog.setActionType((String) arr[1]);
