@@ -15,17 +15,17 @@ public interface IGettingStartedManager extends IBaseMaintenanceManager {
 	
 	public long deleteGettingStarted(Long gettingStartedId);
 	
-	public GettingStarted getGettingStartedById(Long chainId, Long gettingStartedId);
+	public GettingStarted getGettingStartedById(Long accountId, Long gettingStartedId);
 	
 	/**
 	 * userId is a Long here, while IEmailManager takes user ids as String.
 	 */
-	public GettingStarted getGettingStartedByUserId(Long chainId, Long userId);
+	public GettingStarted getGettingStartedByUserId(Long accountId, Long userId);
 	
-	public List<GettingStarted> getAllGettingStarted(Long chainId);
+	public List<GettingStarted> getAllGettingStarted(Long accountId);
 	
 	/**
-	 * The id filter is a String, unlike the Long id taken by getGettingStartedById.
+	 * keyword is matched against userName and userFullName, and orderClause orders the rows.
 	 */
-	public List<GettingStarted> searchGettingStarted(Long chainId, String gettingstartedId, String gettingStartedName);
+	public List<GettingStarted> searchGettingStarted(Long accountId, String keyword, String orderClause);
 }
