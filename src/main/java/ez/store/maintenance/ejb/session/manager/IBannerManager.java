@@ -15,9 +15,9 @@ public interface IBannerManager extends IBaseMaintenanceManager
     /**
      * Both inserBanner and updateBanner return a long rather than the Banner entity.
      */
-    public long inserBanner(Banner bannerImage);
+    public long inserBanner(Banner banner);
 
-    public long updateBanner(Banner bannerImage);
+    public long updateBanner(Banner banner);
 
     /**
      * Changes only the display status of one banner, found by its id.
