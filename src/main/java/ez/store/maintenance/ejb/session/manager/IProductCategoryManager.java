@@ -19,7 +19,7 @@ public interface IProductCategoryManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public List<ProductCategory> getProductCategoryByName(Long chainId, Long storeId, String name);
+	public List<ProductCategory> getProductCategoryByName(Long locationId, Long productCategoryId, String categoryName);
 
 	/**
 	 * @ucd
@@ -29,7 +29,7 @@ public interface IProductCategoryManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public List<ProductCategory> getAllProductCategory(Map<Criteria, Object> criteria, String filterExpression);
+	public List<ProductCategory> getAllProductCategory(Map<Criteria, Object> criteria, String orderClause);
 
 	/**
 	 * @ucd
@@ -39,7 +39,7 @@ public interface IProductCategoryManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public List<ProductCategory> getProductCategories(Long chainId, Long storeId);
+	public List<ProductCategory> getProductCategories(Long accountId, Long locationId);
 
 	/**
 	 * @ucd
