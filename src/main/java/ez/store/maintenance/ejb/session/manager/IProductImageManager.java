@@ -27,7 +27,7 @@ public interface IProductImageManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public void deleteProductImage(Long productImageId);
+	public void deleteProductImage(Long productId);
 
 	/**
 	 * @ucd
@@ -42,10 +42,10 @@ public interface IProductImageManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public ProductImage getFavouriteSampleImage(Long favouriteId, Long chainId, Long storeId);
+	public ProductImage getFavouriteSampleImage(Long accountId, Long locationId, Long favouriteId);
 
 	/**
 	 * @ucd
 	 */
-	public boolean favouriteHasImage(Long favouriteId, Long chainId, Long storeId);
+	public boolean favouriteHasImage(Long accountId, Long locationId, Long favouriteId);
 }
