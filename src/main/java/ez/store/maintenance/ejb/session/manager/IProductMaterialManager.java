@@ -25,7 +25,7 @@ public interface IProductMaterialManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-    public void updateMaterialUnit(Long chainId, Long storeId, Long unitId, String lastModifyBy, Date lastModifyDate);
+    public void updateMaterialUnit(Long materialId, Long oldMaterialUnitId, Long newMaterialUnitId, String lastModifyBy, Date lastModifyDate);
 
 	/**
 	 * @ucd
@@ -40,10 +40,10 @@ public interface IProductMaterialManager extends IBaseMaintenanceManager {
 	/**
 	 * get number of product by material without using
 	 */
-	long countProductByMaterial(Long chainId, Long storeId);
+	long countProductByMaterial(Long materialId, Long materialUnitId);
 
 	/**
 	 * get number of material by product without using
 	 */
-	long countMaterialByProduct(Long storeId);
+	long countMaterialByProduct(Long productId);
 }
