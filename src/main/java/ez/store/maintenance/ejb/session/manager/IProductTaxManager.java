@@ -17,7 +17,7 @@ public interface IProductTaxManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public long deleteProductTax(Long chainId, Long storeId, Long productId, Long productTaxId);
+	public long deleteProductTax(Long accountId, Long locationId, Long productId, Long taxId);
 
 	/**
 	 * @ucd
@@ -27,5 +27,5 @@ public interface IProductTaxManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public List<ProductTax> getTaxByProduct(Long chainId, Long storeId, Long productId, Long taxId, String keyword, String code, int startIndex, int pageSize);
+	public List<ProductTax> getTaxByProduct(Long accountId, Long locationId, Long productId, Long taxCategoryId, String dispStatus, String orderClause, int currentPage, int pageSize);
 }
