@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface ITaxCategoryManager extends IBaseMaintenanceManager {
 	
-	List<TaxCategory> searchTaxCategory(Long accountId,Long locationId,String code);
+	List<TaxCategory> searchTaxCategory(Long accountId,Long locationId,String keyword);
 	
-	List<TaxCategory> getTaxCategoryByName(Long accountId,Long locationId,String code,BigDecimal taxValue);
+	List<TaxCategory> getTaxCategoryByName(Long locationId,Long taxCategoryId,String taxCategoryName,BigDecimal taxPercent);
 	
-	long getCountAllTaxCategory(Long accountId);
+	long getCountAllTaxCategory(Long taxCategoryId);
 	
 	int updateTaxCategory(TaxCategory taxCategory);
 
