@@ -8,8 +8,8 @@ import java.util.List;
 public interface IManufactureManager extends IBaseMaintenanceManager {
 
 	/**
-	 * Chain and store ids are primitive long, so an unboxed null Long passed here throws
+	 * Account and location ids are primitive long, so an unboxed null Long passed here throws
 	 * NullPointerException.
 	 */
-	public List searchManufacture(long chainId, long storeId, String manufactureId, String manufactureName, String keyword);
+	public List searchManufacture(long accountId, long locationId, String dispStatus, String searchWord, String orderClause);
 }
