@@ -7,18 +7,18 @@ import java.util.List;
 
 public interface ISupplierManager extends IBaseMaintenanceManager {
 
-	Supplier insert(Supplier supplier,String systemCateCode);
+	Supplier insert(Supplier supplier,String locationName);
 
 	Supplier getSupplierById(Long supplierId);
 	
 	public ViewSupplier getViewSupplierById(Long supplierId);
 
-	int update(Long supplierId, Supplier supplier,String systemCateCode);
+	int update(Long supplierId, Supplier supplier,String locationName);
 
 	int deleteSupplier(Long supplierId);
 
-	List searchSupplier(long accountId,long locationId,String name,String code,long supplierId,String orderClause);
+	List searchSupplier(long accountId,long locationId,String dispStatus,String searchWord,long stateId,String orderClause);
 	
-	public List summarySupplierBalance(long accountId,long locationId, long supplierId,String fromDate,String toDate);
+	public List summarySupplierBalance(long accountId,long locationId, long supplierId,String groupClause,String orderClause);
 	
 }
