@@ -15,7 +15,7 @@ public interface ISystemParamManager extends IBaseMaintenanceManager {
 
 	public List<SystemParam> getSystemParams(Long accountId, Long locationId, List<String> listParamNames);
 
-	public List<SystemParam> getSystemParams(String moduleName, Long accountId, List<String> listParamNames);
+	public List<SystemParam> getSystemParams(String accountNo, Long locationId, List<String> listParamNames);
 
 	public String getParamValue(Long accountId, Long locationId, String paramName);
 
@@ -23,5 +23,5 @@ public interface ISystemParamManager extends IBaseMaintenanceManager {
 
 	String checkConnection();
 	List<SystemParam> getListSystemParams(Long accountId, Long locationId);
-	void updateSystemParamValue(String moduleName, Long accountId, String paramName, String paramValue);
+	void updateSystemParamValue(String accountNo, Long locationId, String paramName, String paramValue);
 }
