@@ -11,17 +11,17 @@ public interface IInvoiceTemplateManager extends IBaseMaintenanceManager {
 
 	public InvoiceTemplate insertInvoiceTemplate(InvoiceTemplate invoiceTemplate);
 
-	public InvoiceTemplate getInvoiceTemplateById(Long chainId, Long storeId, Long invoiceTemplateId);
+	public InvoiceTemplate getInvoiceTemplateById(Long accountId, Long locationId, Long invoiceTemplateId);
 
 	public long updateInvoiceTemplate(Long invoiceTemplateId, InvoiceTemplate invoiceTemplate);
 
 	/**
-	 * Delete is scoped by chain, store and id, while update takes only the id.
+	 * Delete is scoped by account, location and id, while update takes only the id.
 	 */
-	public long deleteInvoiceTemplate(Long chainId, Long storeId, Long invoiceTemplateId);
+	public long deleteInvoiceTemplate(Long accountId, Long locationId, Long invoiceTemplateId);
 
 	/**
-	 * Here too the id filter is a String, not a Long.
+	 * The template type and default filters apply only when given.
 	 */
-	public List<InvoiceTemplate> getAllInvoiceTemplate(Long chainId, Long storeId, String invoiceTemplateId, String invoiceTemplateName);
+	public List<InvoiceTemplate> getAllInvoiceTemplate(Long accountId, Long locationId, String templateType, String isDefault);
 }
