@@ -31,10 +31,10 @@ public interface IProductManager extends IBaseMaintenanceManager {
 	public Product updateService(Product service);
 
 	/**
-	 * productId is a String here, unlike the BigInteger product ids taken by the other
-	 * single-product methods.
+	 * Only productType "1" (products without the material option) and "5" (materials) are
+	 * updated; any other type changes nothing.
 	 */
-	public void updateProductBalanceOption(Long chainId, String productId, String dispStatus, Date updateDate, String userName);
+	public void updateProductBalanceOption(Long locationId, String productType, String productBalanceOption, Date updDttm, String updUser);
 
 	public void resetProductBalance(BigInteger productId);
 
@@ -49,20 +49,20 @@ public interface IProductManager extends IBaseMaintenanceManager {
 	 * Takes Long ids, while the single-product deletes take BigInteger, so every id passed here
 	 * must fit in a long.
 	 */
-	public void deleteLogicalListProduct(List<Long> productId, String userName);
+	public void deleteLogicalListProduct(List<Long> listProductIds, String userName);
 
 	/**
-	 * Acts on a whole chain with no product list.
+	 * Acts on a whole location with no product list.
 	 */
-	public void deleteLogicalAllProduct(Long chainId, String userName);
+	public void deleteLogicalAllProduct(Long locationId, String userName);
 
 	/**
-	 * Overloaded further down by getProductUnit with chain, store and unit ids, which returns a
+	 * Overloaded further down by getProductUnit with account, location and unit ids, which returns a
 	 * single ProductUnit instead of a list.
 	 */
 	public List<ViewProductUnitProduct> getProductUnit(BigInteger productId);
 
-	public List<ViewProductUnitProduct> getAllProductUnit(Long chainId);
+	public List<ViewProductUnitProduct> getAllProductUnit(Long locationId);
 
 	public void updateProductUnitProduct(ProductUnitProduct productUnitProduct);
 
@@ -70,17 +70,17 @@ public interface IProductManager extends IBaseMaintenanceManager {
 
 	public List<ViewProductMaterial> getProductMaterial(BigInteger productId);
 
-	public long getCountAllProduct(Long chainId);
+	public long getCountAllProduct(Long productUnitId);
 
 	/**
-	 * Takes a list of chain ids, so results can span several chains.
+	 * Takes a list of location ids, so results can span several locations.
 	 */
-	public List<Product> getAllProductOfChain(List<Long> chainIds);
+	public List<Product> getAllProductOfChain(List<Long> locationIds);
 
 	/**
-	 * Same chain list as getAllProductOfChain, narrowed by keyword.
+	 * Same location list as getAllProductOfChain, narrowed by keyword.
 	 */
-	public List<Product> getAllProductOfChainByKeyWord(List<Long> chainIds, String keyword);
+	public List<Product> getAllProductOfChainByKeyWord(List<Long> locationIds, String keyword);
 
 	public void deleteProductUnit(Long productUnitId);
 
@@ -90,44 +90,44 @@ public interface IProductManager extends IBaseMaintenanceManager {
 
 	public ViewService getViewServiceById(BigInteger productId);
 
-	public List<Product> getProductForPosByKeyword(Long chainId, String keyWord);
+	public List<Product> getProductForPosByKeyword(Long locationId, String keyWord);
 
-	public List<Product> getObjectProductForPosByKeyword(Long chainId, String keyWord);
+	public List<Product> getObjectProductForPosByKeyword(Long locationId, String keyWord);
 
-	public List<Product> getSubscriberByKeyword(Long chainId, String keyword, BigInteger subscriberCategoryId);
+	public List<Product> getSubscriberByKeyword(Long locationId, String keyword, BigInteger customerId);
 
-	public List<Product> getProductForInventoryByKeyword(Long chainId, String keyWord);
-
-	/**
-	 * @ucd
-	 */
-	public List<Product> getProductByKeyword(Long chainId, String keyword, String type);
+	public List<Product> getProductForInventoryByKeyword(Long locationId, String keyWord);
 
 	/**
 	 * @ucd
 	 */
-	public List<Product> getProductByCode(Long chainId, String productId, String type);
+	public List<Product> getProductByKeyword(Long locationId, String keyword, String type);
 
 	/**
 	 * @ucd
 	 */
-	public List<Product> getProductByCodeAndName(Long chainId, BigInteger productId, String productCode, String productName,
+	public List<Product> getProductByCode(Long locationId, String productCode, String type);
+
+	/**
+	 * @ucd
+	 */
+	public List<Product> getProductByCodeAndName(Long locationId, BigInteger productId, String productCode, String productName,
 			String type);
 
 	/**
 	 * @ucd
 	 */
-	public List<ViewProduct> getViewProductByCodeAndName(Long chainId, String productCode, String productName, String type);
+	public List<ViewProduct> getViewProductByCodeAndName(Long locationId, String productCode, String productName, String type);
 
 	/**
 	 * @ucd
 	 */
-	public List<ProductUnit> getProductUnitByName(Long chainId, Long storeId, String productUnitName);
+	public List<ProductUnit> getProductUnitByName(Long locationId, Long productUnitId, String unitName);
 
 	/**
-	 * serviceCode is a BigInteger, not a String code.
+	 * A positive productId is left out of the match, as in getProductByCodeAndName.
 	 */
-	public List<Product> getServiceByName(Long chainId, BigInteger serviceCode, String serviceName);
+	public List<Product> getServiceByName(Long locationId, BigInteger productId, String serviceName);
 
 	/**
 	 * import product data
@@ -142,66 +142,66 @@ public interface IProductManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public List searchProduct(Long chainId, Long storeId, String productId, String productName, Long productCategoryId, Long brandId, String dispStatus, String status,
-			int startIndex, int pageSize);
+	public List searchProduct(Long accountId, Long locationId, String productType, String keyword, Long productCategoryId, Long manufactureId, String dispStatus, String orderClause,
+			int currentPage, int pageSize);
 
 	/**
 	 * @ucd
 	 * lay toan bo product trong DB
 	 */
-	public List searchProductAll(Long chainId, Long storeId, String productId, String productName, Long productCategoryId, Long brandId, String dispStatus, String status, int startIndex, int pageSize);
+	public List searchProductAll(Long accountId, Long locationId, String productType, String keyword, Long productCategoryId, Long manufactureId, String dispStatus, String orderClause, int currentPage, int pageSize);
 
 	/**
 	 * @ucd
 	 */
-	public List<ViewProduct> searchSubscriber(Long chainId, Long storeId, String productId, String productName, Long productCategoryId, Long brandId, BigInteger productCategoryConfigureId, String dispStatus, String status, int startIndex, int pageSize);
+	public List<ViewProduct> searchSubscriber(Long accountId, Long locationId, String productType, String keyword, Long productCategoryId, Long manufactureId, BigInteger customerId, String dispStatus, String orderClause, int currentPage, int pageSize);
 
 
 	/**
 	 * @ucd
 	 */
-	public long countProduct(Long chainId, Long storeId, String productId, String productName, Long productCategoryId, Long brandId, String dispStatus);
+	public long countProduct(Long accountId, Long locationId, String productType, String keyword, Long productCategoryId, Long manufactureId, String dispStatus);
 
 	/**
-	 * Takes productCateId as BigInteger in addition to productCategoryId as Long, so both category
-	 * filters are present.
+	 * A positive customerId leaves out the products that customer already has, as in
+	 * searchSubscriber.
 	 */
-	public long countSubscriber(Long chainId, Long storeId, BigInteger productCateId, String productId, String productName, Long productCategoryId, Long brandId, String dispStatus);
+	public long countSubscriber(Long accountId, Long locationId, BigInteger customerId, String productType, String keyword, Long productCategoryId, Long manufactureId, String dispStatus);
 
 	/**
 	 * Returns a raw List, so this signature does not fix the element type and callers cast.
 	 */
-	public List searchService(Long chainId, Long storeId, String serviceId, String serviceName, Long serviceCategoryId, String dispStatus, String status, int startIndex, int pageSize);
+	public List searchService(Long accountId, Long locationId, String productType, String keyword, Long serviceCategoryId, String dispStatus, String orderClause, int currentPage, int pageSize);
 
 	/**
 	 * @ucd
 	 */
-	public long countService(long chainId, long storeId, String serviceId, String serviceName, long serviceCategoryId, String dispStatus);
+	public long countService(long accountId, long locationId, String productType, String keyword, long serviceCategoryId, String dispStatus);
 
 	/**
 	 * @ucd
 	 */
-	public List searchViewService(Long chainId, Long storeId, String serviceId, String serviceName, Long serviceCategoryId, String dispStatus, String status, int startIndex, int pageSize);
+	public List searchViewService(Long accountId, Long locationId, String productType, String searchWord, Long serviceCategoryId, String dispStatus, String orderClause, int currentPage, int pageSize);
 
-	public List<Product> getListProductHasImage(Long chainId, Long categoryId);
+	public List<Product> getListProductHasImage(Long accountId, Long locationId);
 
 	public ProductUnitProduct addProductUnitProduct(ProductUnitProduct productUnitProduct);
 
 	/**
 	 * @ucd
 	 */
-	public List getProductsByUpdateDate(Long chainId, Long storeId, String productId, Date updateDate);
+	public List getProductsByUpdateDate(Long accountId, Long locationId, String productType, Date updateDate);
 
 	/**
-	 * Takes no product id, and modifiedDate plays the role updateDate has in the sibling by-date
+	 * Takes no product type, and modifiedDate plays the role updateDate has in the sibling by-date
 	 * queries.
 	 */
-	public List getProductUnitProductsByUpdateDate(Long chainId, Long storeId, Date modifiedDate);
+	public List getProductUnitProductsByUpdateDate(Long accountId, Long locationId, Date modifiedDate);
 
 	/**
 	 * @ucd
 	 */
-	public List getServicesByUpdateDate(Long chainId, Long storeId, Date updateDate);
+	public List getServicesByUpdateDate(Long accountId, Long locationId, Date updateDate);
 	
 	/**
 	 * @ucd
@@ -211,11 +211,11 @@ public interface IProductManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public Product getProduct(Long chainId, Long storeId,BigInteger productId);
+	public Product getProduct(Long accountId, Long locationId,BigInteger productId);
 	/**
 	 * @ucd
 	 */
-	public List<ProductUnit> getProductUnits(Long chainId, Long storeId);
+	public List<ProductUnit> getProductUnits(Long accountId, Long locationId);
 
 	/**
 	 * @ucd
@@ -225,58 +225,58 @@ public interface IProductManager extends IBaseMaintenanceManager {
 	/**
 	 * @ucd
 	 */
-	public List searchProductUnits(Long chainId, Long storeId, String name, String code, String dispStatus);
+	public List searchProductUnits(Long accountId, Long locationId, String searchKeyword, String unitType, String orderClause);
 	
 	/**
 	 * Overloads the seven-argument countProduct. Its primitive long parameters mean an unboxed
 	 * null Long passed here throws NullPointerException.
 	 */
-	public long countProduct(long chainId, long storeId);
+	public long countProduct(long accountId, long locationId);
 
 	/**
 	 * @ucd
 	 */
-	public void cloneProductData(String userName, Long chainId, Long storeId, String productId, Long newChainId, String newStoreId);
+	public void cloneProductData(String oldAccountNo, Long oldLocationId, Long newAccountId, String newAccountNo, Long newLocationId, String regUser);
 
 	/**
 	 * @ucd
 	 */
-	public Product getProductNoDispStatus(Long chainId, Long storeId, BigInteger productId);
+	public Product getProductNoDispStatus(Long accountId, Long locationId, BigInteger productId);
 
 	/**
 	 * @ucd
 	 */
-	public ProductUnit getProductUnit(Long chainId, Long storeId, Long productUnitId);
+	public ProductUnit getProductUnit(Long accountId, Long locationId, Long productUnitId);
 
 	/**
 	 * @ucd
 	 */
-	public int checkBarcodeProduct(Long chainId, Long storeId, String userName, BigInteger productId, Long unitId, int form, boolean existProductId);
+	public int checkBarcodeProduct(Long accountId, Long locationId, String barcode, BigInteger productId, Long unitId, int typeCheck, boolean isEdit);
 
 	/**
 	 * @ucd
 	 */
-	public Map<Product, String> getProductForProductUnitProductByKeyword(Long chainId, String name);
+	public Map<Product, String> getProductForProductUnitProductByKeyword(Long locationId, String keyword);
 
 	/**
 	 * @ucd
 	 */
-	public String getBarcode(Long chainId, BigInteger productId, Long productUnitId);
+	public String getBarcode(Long locationId, BigInteger productId, Long productUnitId);
 	
 	/**
-	 * Takes only a user name, with no chain or store scope.
+	 * Takes only an account number, with no location scope.
 	 */
-	public int migrateProductTrans(String userName);
+	public int migrateProductTrans(String accountNo);
 
 	/**
-	 * Overloads getProductsByUpdateDate with a type, a code and a name filter and no store. It
-	 * returns ViewProduct instead of a raw List.
+	 * Overloads getProductsByUpdateDate with an order clause and a dispStatus filter and no
+	 * account. It returns ViewProduct instead of a raw List.
 	 */
-	public List<ViewProduct> getProductsByUpdateDate(Long chainId, String type, Date updateDate, String code, String name);
+	public List<ViewProduct> getProductsByUpdateDate(Long locationId, String type, Date updateDate, String orderClause, String dispStatus);
 
 	/**
 	 * @ucd
 	 * Khôi phục các mặt hàng bị xóa
 	 */
-	public int restoreDeletedProduct(Long chainId, Date fromDate, String platform);
+	public int restoreDeletedProduct(Long locationId, Date updDttm, String updateUser);
 }
