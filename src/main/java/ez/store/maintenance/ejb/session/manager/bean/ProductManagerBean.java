@@ -580,7 +580,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 	}
 	@Override
-	public void updateProductBalanceOption(Long locationId, String productType, String productBalanceOption,  Date UpdDttm, String UpdUser) {
+	public void updateProductBalanceOption(Long locationId, String productType, String productBalanceOption,  Date updDttm, String updUser) {
 		if ("1".equals(productType)) {
 			StringBuilder sqlBuilder = new StringBuilder("update Product set productBalanceOption = :productBalanceOption");
 			sqlBuilder.append(" ,updDttm = :updDttm");
@@ -592,8 +592,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			query.setParameter("productTypeProduct", "1");
 			query.setParameter("productBalanceOption", productBalanceOption);
 			query.setParameter("productMaterialOption", "0");
-			query.setParameter("updDttm", UpdDttm);
-			query.setParameter("updUser", UpdUser);
+			query.setParameter("updDttm", updDttm);
+			query.setParameter("updUser", updUser);
 			query.executeUpdate();
 		} else if ("5".equals(productType)) {
 			StringBuilder sqlBuilder = new StringBuilder("update Product set productBalanceOption = :productBalanceOption");
@@ -605,8 +605,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			query.setParameter("locationId", locationId);
 			query.setParameter("productTypeMaterial", "5");
 			query.setParameter("productBalanceOption", productBalanceOption);
-			query.setParameter("updDttm", UpdDttm);
-			query.setParameter("updUser", UpdUser);
+			query.setParameter("updDttm", updDttm);
+			query.setParameter("updUser", updUser);
 			query.executeUpdate();
 		}
 	}
@@ -2965,7 +2965,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 	}
 
 	@Override
-	public int checkBarcodeProduct(Long accountId, Long locationId, String Barcode, BigInteger productId, Long unitId,
+	public int checkBarcodeProduct(Long accountId, Long locationId, String barcode, BigInteger productId, Long unitId,
 			int typeCheck, boolean isEdit) {
 		int countBarcode = 0;
 		String sql = "FROM Product WHERE dispStatus=:dispStatus AND accountId=:accountId AND locationId=:locationId AND productCode =:productCode and productType =:productType";
@@ -2978,7 +2978,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		query.setParameter("dispStatus", "1");
 		query.setParameter("accountId", accountId);
 		query.setParameter("locationId", locationId);
-		query.setParameter("productCode", Barcode);
+		query.setParameter("productCode", barcode);
 		query.setParameter("productType", "1");
 		
 		if((productId != null) && (typeCheck == 1) && isEdit)
@@ -2999,7 +2999,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		queryProductUnitProduct.setParameter("dispStatus", "1");
 		queryProductUnitProduct.setParameter("accountId", accountId);
 		queryProductUnitProduct.setParameter("locationId", locationId);
-		queryProductUnitProduct.setParameter("barcode", Barcode);
+		queryProductUnitProduct.setParameter("barcode", barcode);
 		if( (productId != null) && (typeCheck != 1) && (typeCheck == 2) && isEdit)
 			queryProductUnitProduct.setParameter("productId", productId);
 		if( (unitId != null) && (typeCheck == 2) && isEdit)
