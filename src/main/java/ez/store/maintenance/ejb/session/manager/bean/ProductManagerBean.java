@@ -908,8 +908,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		Query queryDeleteProductUnit = entityManager.createNativeQuery(sql);
 		queryDeleteProductUnit.executeUpdate();
 
-		Query deleteProduct = entityManager.createNativeQuery("delete from tbl_product_units where product_unit_id = " + String.valueOf(productUnitId));
-		deleteProduct.executeUpdate();
+		Query queryDeleteUnit = entityManager.createNativeQuery("delete from tbl_product_units where product_unit_id = " + String.valueOf(productUnitId));
+		queryDeleteUnit.executeUpdate();
 
 		entityManager.flush();
 	}
