@@ -668,7 +668,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 		Query queryDeleteProductUnit = entityManager.createQuery(sql);
 		queryDeleteProductUnit.setParameter("productId", productId);
-		int result = queryDeleteProductUnit.executeUpdate();
+		queryDeleteProductUnit.executeUpdate();
 
 		sql = "delete from ProductMaterial where id.productId = :productId";
 		Query query = entityManager.createQuery(sql);
@@ -680,12 +680,12 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		queryDeleteFavouriteItem.setParameter("itemId", productId);
 		queryDeleteFavouriteItem.setParameter("itemTypeProduct", "2");
 		queryDeleteFavouriteItem.setParameter("itemTypeService", "3");
-		result = queryDeleteFavouriteItem.executeUpdate();
+		queryDeleteFavouriteItem.executeUpdate();
 
 		sql = "delete from ProductImage where productId = :productId";
 		Query queryDeleteProductImage = entityManager.createQuery(sql);
 		queryDeleteProductImage.setParameter("productId", productId.longValue());
-		result = queryDeleteProductImage.executeUpdate();
+		queryDeleteProductImage.executeUpdate();
 
 		sql = "delete from Product where productId = :productId";
 		Query queryDeleteProduct = entityManager.createQuery(sql);
