@@ -2587,9 +2587,9 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 	@Override
 	public List<Product> getAllProductOfChain(List<Long> locationIDs) {
-		String str = locationIDs.toString().replace("[", " ").replace("]", " ");
-		System.out.println("IDS:" + str);
-		String sql = "FROM Product WHERE locationId IN (" + str + ") ";
+		String idList = locationIDs.toString().replace("[", " ").replace("]", " ");
+		System.out.println("IDS:" + idList);
+		String sql = "FROM Product WHERE locationId IN (" + idList + ") ";
 		sql += " AND disp_status= 1 ORDER BY product_code";
 		Query query = entityManager.createQuery(sql);
 		return query.getResultList();
@@ -2598,8 +2598,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 	@Override
 	public List<Product> getAllProductOfChainByKeyWord(List<Long> locationIDs, String keyword) {
-		String str = locationIDs.toString().replace("[", " ").replace("]", " ");
-		String sql = "FROM Product WHERE ((productCode LIKE :productCode) OR (productName LIKE :productName)) AND locationId IN (" + str + ") ";
+		String idList = locationIDs.toString().replace("[", " ").replace("]", " ");
+		String sql = "FROM Product WHERE ((productCode LIKE :productCode) OR (productName LIKE :productName)) AND locationId IN (" + idList + ") ";
 		sql += " AND disp_status= 1 ORDER BY product_code";
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("productCode", "%" + keyword + "%");
@@ -2631,8 +2631,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 	@Override
 	public List<Product> getAllProductByIds(List<Long> productIds) {
-		String str = productIds.toString().replace("[", " ").replace("]", " ");
-		String sql = "FROM Product WHERE productId IN (" + str + ") ";
+		String idList = productIds.toString().replace("[", " ").replace("]", " ");
+		String sql = "FROM Product WHERE productId IN (" + idList + ") ";
 		sql += " AND dispStatus != 9";
 		Query query = entityManager.createQuery(sql);
 		return query.getResultList();
