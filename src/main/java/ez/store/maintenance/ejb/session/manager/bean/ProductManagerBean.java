@@ -1059,11 +1059,11 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 	public Product getProductByID(BigInteger id) {
 		String sql = "from Product where productId= " + id + " and dispStatus=" + "1";
 		Query query = entityManager.createQuery(sql);
-		List<Product> l = null;
+		List<Product> list = null;
 		System.out.println("i am here");
-		l = (List<Product>) query.getResultList();
-		if (l!=null && l.size() > 0 ){
-			return l.get(0);
+		list = (List<Product>) query.getResultList();
+		if (list!=null && list.size() > 0 ){
+			return list.get(0);
 		}
 		return null;
 
