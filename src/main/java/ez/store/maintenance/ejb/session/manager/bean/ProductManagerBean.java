@@ -2925,12 +2925,12 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			queryNavite.setParameter("productId", product.getProductId());
 			lstProductUnitProduct = queryNavite.getResultList();
 			for (ProductUnitProduct productUnitProduct : lstProductUnitProduct) {
-				Product p2 = new Product();
+				Product productCopy = new Product();
 				try {
-					p2 = (Product) product.clone();
-					p2.setProductCode(productUnitProduct.getBarcode());
-					p2.setDefaultProductUnitId(productUnitProduct.getId().getProductUnitId());
-					lstProductFull.add(p2);
+					productCopy = (Product) product.clone();
+					productCopy.setProductCode(productUnitProduct.getBarcode());
+					productCopy.setDefaultProductUnitId(productUnitProduct.getId().getProductUnitId());
+					lstProductFull.add(productCopy);
 				} catch (CloneNotSupportedException e) {
 					e.printStackTrace();
 				}
