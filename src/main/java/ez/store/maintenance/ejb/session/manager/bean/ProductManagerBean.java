@@ -3037,16 +3037,16 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		if(locationId != null)
 			sql +=" AND locationId=:locationId ";
 	
-		Query query6 = entityManager.createQuery(sql);
-		query6.setParameter("dispStatus", "1");
+		Query queryProductUnitProduct = entityManager.createQuery(sql);
+		queryProductUnitProduct.setParameter("dispStatus", "1");
 		
 		if(locationId != null)
-			query6.setParameter("locationId", locationId);
+			queryProductUnitProduct.setParameter("locationId", locationId);
 		
 		if(!StringUtils.isNull(keyword))
-			query6.setParameter("productCode", keyword);
-		if(query6.getResultList().size()>0)
-			pup = (ProductUnitProduct) query6.getResultList().get(0);
+			queryProductUnitProduct.setParameter("productCode", keyword);
+		if(queryProductUnitProduct.getResultList().size()>0)
+			pup = (ProductUnitProduct) queryProductUnitProduct.getResultList().get(0);
 		
 		if(pup != null)
 		{
