@@ -241,11 +241,10 @@ public class SupplierManagerBean extends BaseMaintenanceManagerBean implements I
     {
         String sql = "from Supplier where supplierId= " + supplierId;
         Query query = entityManager.createQuery(sql);
-        List<Supplier> l = null;
-        l = query.getResultList();
-        if (l != null && l.size() > 0)
+        List<Supplier> list = query.getResultList();
+        if (list != null && list.size() > 0)
         {
-            return l.get(0);
+            return list.get(0);
         }
         return null;
     }
