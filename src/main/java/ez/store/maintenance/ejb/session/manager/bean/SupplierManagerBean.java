@@ -215,20 +215,20 @@ public class SupplierManagerBean extends BaseMaintenanceManagerBean implements I
                 Object arr[] = (Object[]) list.get(i);
                 if (arr[0] != null)
                 {
-                    ViewSupplier b = new ViewSupplier();
-                    b.setSupplierId((Long) arr[0]);
-                    b.setSupplierName((String) arr[1]);
-                    b.setPhone((String) arr[2]);
-                    b.setEmail((String) arr[3]);
-                    b.setAddress((String) arr[4]);
-                    b.setAccountId((Long) arr[5]);
-                    b.setAccountNo((String) arr[6]);
-                    b.setLocationId((Long) arr[7]);
-                    b.setLocationName((String) arr[8]);
-                    b.setBalanceAmount((BigDecimal) arr[9]);
-                    b.setLoanAmount((BigDecimal) arr[10]);
+                    ViewSupplier supplier = new ViewSupplier();
+                    supplier.setSupplierId((Long) arr[0]);
+                    supplier.setSupplierName((String) arr[1]);
+                    supplier.setPhone((String) arr[2]);
+                    supplier.setEmail((String) arr[3]);
+                    supplier.setAddress((String) arr[4]);
+                    supplier.setAccountId((Long) arr[5]);
+                    supplier.setAccountNo((String) arr[6]);
+                    supplier.setLocationId((Long) arr[7]);
+                    supplier.setLocationName((String) arr[8]);
+                    supplier.setBalanceAmount((BigDecimal) arr[9]);
+                    supplier.setLoanAmount((BigDecimal) arr[10]);
 
-                    listSuppliers.add(b);
+                    listSuppliers.add(supplier);
                 }
             }
             return listSuppliers;
