@@ -580,7 +580,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 	}
 	@Override
-	public void updateProductBalanceOption(Long locationId, String productType, String productBalanceOption,  Date UpdDttm, String UpdUser) {
+	public void updateProductBalanceOption(Long locationId, String productType, String productBalanceOption,  Date updDttm, String updUser) {
 		if ("1".equals(productType)) {
 			StringBuilder sqlBuilder = new StringBuilder("update Product set productBalanceOption = :productBalanceOption");
 			sqlBuilder.append(" ,updDttm = :updDttm");
@@ -592,8 +592,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			query.setParameter("productTypeProduct", "1");
 			query.setParameter("productBalanceOption", productBalanceOption);
 			query.setParameter("productMaterialOption", "0");
-			query.setParameter("updDttm", UpdDttm);
-			query.setParameter("updUser", UpdUser);
+			query.setParameter("updDttm", updDttm);
+			query.setParameter("updUser", updUser);
 			query.executeUpdate();
 		} else if ("5".equals(productType)) {
 			StringBuilder sqlBuilder = new StringBuilder("update Product set productBalanceOption = :productBalanceOption");
@@ -605,8 +605,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			query.setParameter("locationId", locationId);
 			query.setParameter("productTypeMaterial", "5");
 			query.setParameter("productBalanceOption", productBalanceOption);
-			query.setParameter("updDttm", UpdDttm);
-			query.setParameter("updUser", UpdUser);
+			query.setParameter("updDttm", updDttm);
+			query.setParameter("updUser", updUser);
 			query.executeUpdate();
 		}
 	}
@@ -668,7 +668,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 		Query queryDeleteProductUnit = entityManager.createQuery(sql);
 		queryDeleteProductUnit.setParameter("productId", productId);
-		int result = queryDeleteProductUnit.executeUpdate();
+		queryDeleteProductUnit.executeUpdate();
 
 		sql = "delete from ProductMaterial where id.productId = :productId";
 		Query query = entityManager.createQuery(sql);
@@ -680,12 +680,12 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		queryDeleteFavouriteItem.setParameter("itemId", productId);
 		queryDeleteFavouriteItem.setParameter("itemTypeProduct", "2");
 		queryDeleteFavouriteItem.setParameter("itemTypeService", "3");
-		result = queryDeleteFavouriteItem.executeUpdate();
+		queryDeleteFavouriteItem.executeUpdate();
 
 		sql = "delete from ProductImage where productId = :productId";
 		Query queryDeleteProductImage = entityManager.createQuery(sql);
 		queryDeleteProductImage.setParameter("productId", productId.longValue());
-		result = queryDeleteProductImage.executeUpdate();
+		queryDeleteProductImage.executeUpdate();
 
 		sql = "delete from Product where productId = :productId";
 		Query queryDeleteProduct = entityManager.createQuery(sql);
@@ -908,8 +908,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		Query queryDeleteProductUnit = entityManager.createNativeQuery(sql);
 		queryDeleteProductUnit.executeUpdate();
 
-		Query deleteProduct = entityManager.createNativeQuery("delete from tbl_product_units where product_unit_id = " + String.valueOf(productUnitId));
-		deleteProduct.executeUpdate();
+		Query queryDeleteUnit = entityManager.createNativeQuery("delete from tbl_product_units where product_unit_id = " + String.valueOf(productUnitId));
+		queryDeleteUnit.executeUpdate();
 
 		entityManager.flush();
 	}
@@ -1059,11 +1059,11 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 	public Product getProductByID(BigInteger id) {
 		String sql = "from Product where productId= " + id + " and dispStatus=" + "1";
 		Query query = entityManager.createQuery(sql);
-		List<Product> l = null;
+		List<Product> list = null;
 		System.out.println("i am here");
-		l = (List<Product>) query.getResultList();
-		if (l!=null && l.size() > 0 ){
-			return l.get(0);
+		list = (List<Product>) query.getResultList();
+		if (list!=null && list.size() > 0 ){
+			return list.get(0);
 		}
 		return null;
 
@@ -2587,9 +2587,9 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 	@Override
 	public List<Product> getAllProductOfChain(List<Long> locationIDs) {
-		String str = locationIDs.toString().replace("[", " ").replace("]", " ");
-		System.out.println("IDS:" + str);
-		String sql = "FROM Product WHERE locationId IN (" + str + ") ";
+		String idList = locationIDs.toString().replace("[", " ").replace("]", " ");
+		System.out.println("IDS:" + idList);
+		String sql = "FROM Product WHERE locationId IN (" + idList + ") ";
 		sql += " AND disp_status= 1 ORDER BY product_code";
 		Query query = entityManager.createQuery(sql);
 		return query.getResultList();
@@ -2598,8 +2598,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 	@Override
 	public List<Product> getAllProductOfChainByKeyWord(List<Long> locationIDs, String keyword) {
-		String str = locationIDs.toString().replace("[", " ").replace("]", " ");
-		String sql = "FROM Product WHERE ((productCode LIKE :productCode) OR (productName LIKE :productName)) AND locationId IN (" + str + ") ";
+		String idList = locationIDs.toString().replace("[", " ").replace("]", " ");
+		String sql = "FROM Product WHERE ((productCode LIKE :productCode) OR (productName LIKE :productName)) AND locationId IN (" + idList + ") ";
 		sql += " AND disp_status= 1 ORDER BY product_code";
 		Query query = entityManager.createQuery(sql);
 		query.setParameter("productCode", "%" + keyword + "%");
@@ -2631,8 +2631,8 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 
 	@Override
 	public List<Product> getAllProductByIds(List<Long> productIds) {
-		String str = productIds.toString().replace("[", " ").replace("]", " ");
-		String sql = "FROM Product WHERE productId IN (" + str + ") ";
+		String idList = productIds.toString().replace("[", " ").replace("]", " ");
+		String sql = "FROM Product WHERE productId IN (" + idList + ") ";
 		sql += " AND dispStatus != 9";
 		Query query = entityManager.createQuery(sql);
 		return query.getResultList();
@@ -2925,12 +2925,12 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 			queryNavite.setParameter("productId", product.getProductId());
 			lstProductUnitProduct = queryNavite.getResultList();
 			for (ProductUnitProduct productUnitProduct : lstProductUnitProduct) {
-				Product p2 = new Product();
+				Product productCopy = new Product();
 				try {
-					p2 = (Product) product.clone();
-					p2.setProductCode(productUnitProduct.getBarcode());
-					p2.setDefaultProductUnitId(productUnitProduct.getId().getProductUnitId());
-					lstProductFull.add(p2);
+					productCopy = (Product) product.clone();
+					productCopy.setProductCode(productUnitProduct.getBarcode());
+					productCopy.setDefaultProductUnitId(productUnitProduct.getId().getProductUnitId());
+					lstProductFull.add(productCopy);
 				} catch (CloneNotSupportedException e) {
 					e.printStackTrace();
 				}
@@ -2965,7 +2965,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 	}
 
 	@Override
-	public int checkBarcodeProduct(Long accountId, Long locationId, String Barcode, BigInteger productId, Long unitId,
+	public int checkBarcodeProduct(Long accountId, Long locationId, String barcode, BigInteger productId, Long unitId,
 			int typeCheck, boolean isEdit) {
 		int countBarcode = 0;
 		String sql = "FROM Product WHERE dispStatus=:dispStatus AND accountId=:accountId AND locationId=:locationId AND productCode =:productCode and productType =:productType";
@@ -2978,7 +2978,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		query.setParameter("dispStatus", "1");
 		query.setParameter("accountId", accountId);
 		query.setParameter("locationId", locationId);
-		query.setParameter("productCode", Barcode);
+		query.setParameter("productCode", barcode);
 		query.setParameter("productType", "1");
 		
 		if((productId != null) && (typeCheck == 1) && isEdit)
@@ -2999,7 +2999,7 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		queryProductUnitProduct.setParameter("dispStatus", "1");
 		queryProductUnitProduct.setParameter("accountId", accountId);
 		queryProductUnitProduct.setParameter("locationId", locationId);
-		queryProductUnitProduct.setParameter("barcode", Barcode);
+		queryProductUnitProduct.setParameter("barcode", barcode);
 		if( (productId != null) && (typeCheck != 1) && (typeCheck == 2) && isEdit)
 			queryProductUnitProduct.setParameter("productId", productId);
 		if( (unitId != null) && (typeCheck == 2) && isEdit)
@@ -3037,16 +3037,16 @@ public class ProductManagerBean extends BaseMaintenanceManagerBean implements IP
 		if(locationId != null)
 			sql +=" AND locationId=:locationId ";
 	
-		Query query6 = entityManager.createQuery(sql);
-		query6.setParameter("dispStatus", "1");
+		Query queryProductUnitProduct = entityManager.createQuery(sql);
+		queryProductUnitProduct.setParameter("dispStatus", "1");
 		
 		if(locationId != null)
-			query6.setParameter("locationId", locationId);
+			queryProductUnitProduct.setParameter("locationId", locationId);
 		
 		if(!StringUtils.isNull(keyword))
-			query6.setParameter("productCode", keyword);
-		if(query6.getResultList().size()>0)
-			pup = (ProductUnitProduct) query6.getResultList().get(0);
+			queryProductUnitProduct.setParameter("productCode", keyword);
+		if(queryProductUnitProduct.getResultList().size()>0)
+			pup = (ProductUnitProduct) queryProductUnitProduct.getResultList().get(0);
 		
 		if(pup != null)
 		{
