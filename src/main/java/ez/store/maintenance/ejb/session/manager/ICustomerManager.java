@@ -12,10 +12,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Customer ids are BigInteger in most methods, but several methods take Long. Many searches return
- * a raw List. Paging differs from method to method: pageIndex appears as a String or a Long,
- * sometimes together with offset and limit, and long parameters are primitive, so null cannot be
- * passed for them.
+ * Customer ids are BigInteger, while customer contact ids are Long. Many searches return a raw
+ * List. Paged searches take currentPage and itemsPerPage (pageNumber and pageSize in
+ * searchCustomer), and long parameters are primitive, so null cannot be passed for them.
  */
 public interface ICustomerManager extends IBaseMaintenanceManager
 {
@@ -23,7 +22,7 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param customer
      * @return
      */
-    public Customer insert( Customer customer, Double openingBalance, List<Long> productCategoryIds, List<String> listProductId );
+    public Customer insert( Customer customer, Double loanLimit, List<Long> listLocationId, List<String> listLocationName );
 
     /**
      * @param customerContact
@@ -33,29 +32,29 @@ public interface ICustomerManager extends IBaseMaintenanceManager
 
     /**
      * @param customerId
-     * @param accountId
+     * @param locationId
      * @return
      */
-    public ViewCustomerBalance getViewCustomerBalanceById( BigInteger customerId, Long accountId );
+    public ViewCustomerBalance getViewCustomerBalanceById( BigInteger customerId, Long locationId );
     /**
-     * openingBalance is a Double, and isUpdateCustomer is a flag passed in together with the
+     * loanLimit is a Double, and updateIsLead is a flag passed in together with the
      * customer. The result is a BigInteger customer id.
      */
-    public BigInteger update( BigInteger customerId, Customer customer, Double openingBalance,  boolean isUpdateCustomer );
+    public BigInteger update( BigInteger customerId, Customer customer, Double loanLimit,  boolean updateIsLead );
 
     /**
      * 更新数据
      * 
-     * @param customerId
+     * @param customerContactId
      * @param customerContact
      * @return
      */
-    public long updateCustomerContact( Long customerId, CustomerContact customerContact );
+    public long updateCustomerContact( Long customerContactId, CustomerContact customerContact );
     
     /**
-     * Names the customer by a Long id and takes a CustomerContact.
+     * Names the customer contact by a Long id and takes a CustomerContact.
      */
-    public long updateContactByCustomerContactId( Long customerId, CustomerContact customerContact );
+    public long updateContactByCustomerContactId( Long customerContactId, CustomerContact customerContact );
     /**
      * Names the customer by a BigInteger id and takes a Contact, not a CustomerContact.
      */
@@ -67,7 +66,7 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param customerId
      * @param status
      */
-    public void updateCustomerStatus( BigInteger customerId, String status, Long accountId );
+    public void updateCustomerStatus( BigInteger customerId, String status, Long locationId );
 
     /**
      * 更新数据
@@ -91,7 +90,7 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param customerId
      * @return
      */
-    public long deleteLogicalCustomer( BigInteger customerId, String deleteFlg );
+    public long deleteLogicalCustomer( BigInteger customerId, String updUser );
 
     /**
      * 查询数据
@@ -99,7 +98,7 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param accountId
      * @return
      */
-    public List searchViewCustomerBalance( long users, long accountId, String customerName, String phone, long category, BigInteger showFilter, String pageIndex );
+    public List searchViewCustomerBalance( long accountId, long locationId, String dispStatus, String strSearchWord, long customerCategoryId, BigInteger customerId, String orderClause );
 
     /**
      * @param accountId
@@ -113,7 +112,7 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param accountId
      * @return
      */
-    public long countCustomer( long accountId, String customerName, String phone, long category, Long locationId, Long pageIndex, Date dateFrom, Date dateTo, Date dateTo2, Date dateFrom2 );
+    public long countCustomer( long accountId, String dispStatus, String strSearchWord, long customerCategoryId, Long stateId, Long districtId, Date fromBirthDay, Date toBirthDay, Date fromCreateDate, Date toCreateDate );
 
     /**
      * 查询数据
@@ -121,7 +120,7 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param accountId
      * @return
      */
-    public List searchViewCustomer( long accountId, String customerName, String phone, long category, Long wokingStatus, Long pageIndex, Date dateFrom, Date dateTo, Date dateTo2, Date dateFrom2, String pageSize, int offset, int limit );
+    public List searchViewCustomer( long accountId, String dispStatus, String strSearchWord, long customerCategoryId, Long stateId, Long districtId, Date fromBirthDay, Date toBirthDay, Date fromCreateDate, Date toCreateDate, String orderClause, int currentPage, int itemsPerPage );
 
     /**
      * 查询数据
@@ -129,22 +128,22 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param accountId
      * @return
      */
-    public List searchViewCustomerByBirthDay( long accountId, String customerName, String phone, long category, Long wokingStatus, Long pageIndex, Date dateFrom, Date dateTo, Date dateTo2, Date dateFrom2, String pageSize, int offset,
-	    int limit );
+    public List searchViewCustomerByBirthDay( long accountId, String dispStatus, String strSearchWord, long customerCategoryId, Long stateId, Long districtId, Date fromBirthDay, Date toBirthDay, Date fromCreateDate, Date toCreateDate, String orderClause, int currentPage,
+	    int itemsPerPage );
 
     /**
      * 签收数据
      * 
-     * @param fmlAccountId
+     * @param accountId
      * @return
      */
-    public ViewCustomerBalance getViewCustomerBalanceDefault( long fmlAccountId, long loc );
+    public ViewCustomerBalance getViewCustomerBalanceDefault( long accountId, long locationId );
 
     /**
-     * fmlAccountId, loc and category are primitive long, so null cannot be passed. showFilter is a
-     * BigInteger. The result is a raw List.
+     * accountId, locationId and customerCategoryId are primitive long, so null cannot be passed.
+     * customerId is a BigInteger. The result is a raw List.
      */
-    public List summaryViewCustomerBalance( long fmlAccountId, long loc, long category, BigInteger showFilter, String customerName, String phone );
+    public List summaryViewCustomerBalance( long accountId, long locationId, long customerCategoryId, BigInteger customerId, String groupClause, String orderClause );
 
 
     /**
@@ -153,12 +152,12 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param categoryId
      * @return
      */
-    public List<Customer> getCustomerByKeyword( Long accountId, String keyword, Long categoryId, String accountNo);
+    public List<Customer> getCustomerByKeyword( Long accountId, String keyword, Long categoryId, String dispStatus);
 
     /**
      * Takes the same parameters as getCustomerByKeyword.
      */
-    public List<Customer> getCustomerByBO( Long accountId, String keyword, Long categoryId , String accountNo);
+    public List<Customer> getCustomerByBO( Long accountId, String keyword, Long categoryId , String dispStatus);
     
     /**
      * @param accountId
@@ -170,10 +169,10 @@ public interface ICustomerManager extends IBaseMaintenanceManager
 
     /**
      * @param accountId
-     * @param categoryId
+     * @param locationId
      * @return
      */
-    public List<Customer> getListCustomerHasImage( Long accountId, Long categoryId );
+    public List<Customer> getListCustomerHasImage( Long accountId, Long locationId );
 
     /**
      * @param accountId
@@ -190,23 +189,23 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param accountId
      * @param searchCondition
      * @param categoryId
-     * @param loyaltyCategoryId
+     * @param contactListId
      * @return
      */
-    public List<ViewCustomer> getAllCustomerNotInContact( Long accountId, String searchCondition, Long categoryId, Long loyaltyCategoryId );
+    public List<ViewCustomer> getAllCustomerNotInContact( Long accountId, String searchCondition, Long categoryId, Long contactListId );
     /**
      * Counterpart of getAllCustomerNotInContact that returns ViewCustomerContact rows.
      */
-    public List<ViewCustomerContact> getAllCustomerContactNotInContact( Long accountId, String searchCondition, Long categoryId, Long loyaltyCategoryId );
+    public List<ViewCustomerContact> getAllCustomerContactNotInContact( Long accountId, String searchCondition, Long contactListId, Long categoryId );
     /**
-     * The EzLight variants add locationId and a pickUpFrom to pickUpTo date range to the same
+     * The EzLight variants add industryId and a fromDate to toDate date range to the same
      * filters.
      */
-    public List<ViewCustomer> getAllCustomerNotInContactEzLight( Long accountId, String searchCondition, Long categoryId, Long loyaltyCategoryId , Long locationId, Date pickUpFrom, Date pickUpTo);
+    public List<ViewCustomer> getAllCustomerNotInContactEzLight( Long accountId, String searchCondition, Long categoryId, Long contactListId , Long industryId, Date fromDate, Date toDate);
     /**
      * Contact counterpart of the EzLight customer search, taking the same extra filters.
      */
-    public List<ViewCustomerContact> getAllCustomerContactNotInContactEzLight( Long accountId, String searchCondition, Long categoryId, Long loyaltyCategoryId, Long locationId ,  Date pickUpFrom, Date pickUpTo );
+    public List<ViewCustomerContact> getAllCustomerContactNotInContactEzLight( Long accountId, String searchCondition, Long contactListId, Long categoryId, Long industryId ,  Date fromDate, Date toDate );
 
     /**
      * 签收 viewcustomer
@@ -263,33 +262,33 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * 签收Customer
      * 
      * @param accountId
-     * @param customerId
+     * @param locationId
      * @param phone
      * @return
      */
-    public Customer getCustomerByPhone( Long accountId, Long customerId, String phone );
+    public Customer getCustomerByPhone( Long accountId, Long locationId, String phone );
     /**
-     * Works like getCustomerByPhone but matches on email. customerId is a Long here.
+     * Works like getCustomerByPhone but matches on email.
      */
-    public Customer getCustomerByEmail( Long accountId, Long customerId, String email );
+    public Customer getCustomerByEmail( Long accountId, Long locationId, String email );
     /**
      * 签收Customer
      * 
      * @param accountId
-     * @param categoryId
+     * @param locationId
      * @return
      */
-    public Customer getDefaultCustomer( Long accountId, Long categoryId );
+    public Customer getDefaultCustomer( Long accountId, Long locationId );
 
     /**
      * 签收Customer
      * 
      * @param accountId
-     * @param categoryId
+     * @param locationId
      * @param customerId
      * @return
      */
-    public Customer getCustomerById( Long accountId, Long categoryId, BigInteger customerId );
+    public Customer getCustomerById( Long accountId, Long locationId, BigInteger customerId );
 
     /**
      * @param customerContactenty
@@ -301,33 +300,33 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * Find CustomerContact
      * 
      * @param accountId
-     * @param categoryId
-     * @param customerId
+     * @param locationId
+     * @param customerContactId
      * @return
      */
-    public CustomerContact getCustomerContact( Long accountId, Long categoryId, Long customerId );
+    public CustomerContact getCustomerContact( Long accountId, Long locationId, Long customerContactId );
 
     /**
      * List CustomerContact
      * 
-     * @param contactId
+     * @param customerContactId
      * @return
      */
-    public List<CustomerContact> getCustomerContactById( Long contactId );
+    public List<CustomerContact> getCustomerContactById( Long customerContactId );
 
     /**
      * @param accountId
-     * @param categoryId
-     * @param customerId
+     * @param locationId
+     * @param customerContactId
      * @return
      */
-    public long deleteCustomerContact( Long accountId, Long categoryId, Long customerId );
+    public long deleteCustomerContact( Long accountId, Long locationId, Long customerContactId );
 
     /**
-     * @param customerId
+     * @param customerContactId
      * @return
      */
-    public long deleteCustomerContact( Long customerId );
+    public long deleteCustomerContact( Long customerContactId );
 
     /**
      * 查询数据
@@ -335,35 +334,35 @@ public interface ICustomerManager extends IBaseMaintenanceManager
      * @param accountId
      * @return
      */
-    public List searchViewCustomer( long accountId, String customerName, String phone, long category, String pageSize, int offset, int limit );
+    public List searchViewCustomer( long accountId, String dispStatus, String strSearchWord, long customerCategoryId, String orderClause, int currentPage, int itemsPerPage );
 
     /**
      * @param accountId
-     * @param categoryId
+     * @param locationId
      * @param customerId
      * @return
      */
-    public ViewCustomer getViewCustomer( Long accountId, Long categoryId, BigInteger customerId );
+    public ViewCustomer getViewCustomer( Long accountId, Long locationId, BigInteger customerId );
 
     /**
      * @param accountId
-     * @param customerName
-     * @param phone
-     * @param category
+     * @param dispStatus
+     * @param strSearchWord
+     * @param customerCategoryId
+     * @param orderClause
+     * @param pageNumber
      * @param pageSize
-     * @param offset
-     * @param limit
      * @return
      */
-    public List searchCustomer( long accountId, String customerName, String phone, long category, String pageSize, int offset, int limit );
+    public List searchCustomer( long accountId, String dispStatus, String strSearchWord, long customerCategoryId, String orderClause, int pageNumber, int pageSize );
     
     /**
-     * Takes the account, the customer's BigInteger id and the email, and returns a Long.
+     * Takes the contact id, the customer's BigInteger id and the email, and returns a Long.
      */
-    public Long unSubcriberEmai(Long accountId,BigInteger customerId,String email);
+    public Long unSubcriberEmai(Long contactId,BigInteger customerId,String email);
 
     /**
      * Takes the same seven parameters as the shorter searchViewCustomer overload.
      */
-    public List searchViewCustomerByBO( long accountId, String customerName, String phone, long category, String pageSize, int offset, int limit );
+    public List searchViewCustomerByBO( long accountId, String dispStatus, String strSearchWord, long customerCategoryId, String orderClause, int currentPage, int itemsPerPage );
 }
