@@ -14,7 +14,7 @@ public interface ICustomerCategoryManager extends IBaseMaintenanceManager
      */
     public boolean validateDeleteCategory(Long categoryId);
 
-    public List<CustomerCategory> getCustomerCategoryByName(Long accountId, Long categoryId, String categoryName);
+    public List<CustomerCategory> getCustomerCategoryByName(Long locationId, Long categoryId, String categoryName);
 
     public List<CustomerCategory> getAllCustomerCategory(Map<Criteria, Object> criterias, String orderBy);
 

@@ -5,8 +5,8 @@ import ez.store.maintenance.ejb.entity.CustomerImage;
 import java.math.BigInteger;
 
 /**
- * updateCustomerImage takes a Long customerId, while get and delete take a BigInteger. Callers
- * have to convert between the two.
+ * updateCustomerImage takes the image's Long customerImageId, while get and delete take the
+ * customer's BigInteger id.
  */
 public interface ICustomerImageManager extends IBaseMaintenanceManager
 {
@@ -17,10 +17,10 @@ public interface ICustomerImageManager extends IBaseMaintenanceManager
     public CustomerImage addCustomerImage( CustomerImage customerImage );
 
     /**
-     * @param customerId
+     * @param customerImageId
      * @param customerImage
      */
-    public int updateCustomerImage( Long customerId, CustomerImage customerImage );
+    public int updateCustomerImage( Long customerImageId, CustomerImage customerImage );
 
     /**
      * @param customerId

@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Card ids are Long. resetPinCode changes only the pin of one card. searchCustomerPrepaidCard
- * filters by card number, pin and status, plus separate purchase and expiry date ranges, with
- * pageIndex given as a String. getCustomerPrepaidCardsByUpdateDate finds cards by an account and
+ * filters by card code and keyword, plus separate issue and expiry date ranges, with
+ * orderClause given as a String. getCustomerPrepaidCardsByUpdateDate finds cards by an account and
  * updateDate. These are the ways to find a prepaid card besides its id and its card number.
  */
 public interface ICustomerPrepaidCardManager extends IBaseMaintenanceManager
@@ -57,17 +57,17 @@ public interface ICustomerPrepaidCardManager extends IBaseMaintenanceManager
     /**
      * 签收数据 
      * @param accountId
-     * @param cardNumber
-     * @param pinCode
-     * @param status
-     * @param purchaseDateFrom
-     * @param purchaseDateTo
-     * @param expiryDateFrom
-     * @param expiryDateTo
-     * @param pageIndex
+     * @param cardCode
+     * @param keyword
+     * @param keywordEncrypt
+     * @param fromIssueDate
+     * @param toIssueDate
+     * @param fromExpireDate
+     * @param toExpireDate
+     * @param orderClause
      * @return List<CustomerPrepaidCard>
      */
-    public List<CustomerPrepaidCard> searchCustomerPrepaidCard(Long accountId, String cardNumber, String pinCode, String status, Date purchaseDateFrom, Date purchaseDateTo, Date expiryDateFrom, Date expiryDateTo, String pageIndex);
+    public List<CustomerPrepaidCard> searchCustomerPrepaidCard(Long accountId, String cardCode, String keyword, String keywordEncrypt, Date fromIssueDate, Date toIssueDate, Date fromExpireDate, Date toExpireDate, String orderClause);
 
     /**
      * ・PrepaidCardへの更新内容を反映

@@ -3,7 +3,7 @@ package ez.store.maintenance.ejb.session.manager;
 import ez.store.maintenance.ejb.entity.CustomerUser;
 
 /**
- * A customer user is found by the combination of accountId, email and appId. Update and delete are
+ * A customer user is found by the combination of accountId, userName and userPassword. Update and delete are
  * keyed by the Long customerUserId, so a caller must look the user up first to get that id.
  * addCustomerUser returns the CustomerUser.
  */
@@ -14,12 +14,12 @@ public interface ICustomerUserManager extends IBaseMaintenanceManager
      * 
      * @param accountId
      *            - ランドID
-     * @param email
-     *            - customer email
-     * @param appId
+     * @param userName
+     *            - customer user name
+     * @param userPassword
      * @return CustomerUser
      */
-    public CustomerUser getCustomerUser( Long accountId, String email, String appId );
+    public CustomerUser getCustomerUser( Long accountId, String userName, String userPassword );
 
     /**
      * ManagerCustomer
