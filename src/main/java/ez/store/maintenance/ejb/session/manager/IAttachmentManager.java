@@ -5,14 +5,14 @@ import ez.store.maintenance.ejb.entity.Attachment;
 public interface IAttachmentManager extends IBaseMaintenanceManager
 {
     /**
-     * accountId is passed separately from the attachment, and updateAttachment does the same.
+     * emailId is passed separately from the attachment, and updateAttachment does the same.
      */
-    public Attachment addAttachment(Long accountId, Attachment attachment);
+    public Attachment addAttachment(Long emailId, Attachment attachment);
 
     /**
      * 更新事务数据
      */
-    public int updateAttachment(Long accountId, Long attachmentId, Attachment attachment);
+    public int updateAttachment(Long attachmentId, Long emailId, Attachment attachment);
 
     /**
      * 删除事务数据

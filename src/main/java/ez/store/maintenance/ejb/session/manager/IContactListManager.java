@@ -38,10 +38,9 @@ public interface IContactListManager extends IBaseMaintenanceManager
     public long deleteContactList(Long contactListId);
 
     /**
-     * Returns a raw List. createDate is passed as a String, not a Date, and paging uses pageIndex
-     * with pageSize.
+     * Returns a raw List. Paging uses currentPage with itemsPerPage.
      */
-    public List searchContactList(Long accountId, Long contactListId, Long contactListCatId, String contactListName, String sentUser, String createDate, int pageIndex, int pageSize);
+    public List searchContactList(Long accountId, Long locationId, Long contactListId, String listType, String keyword, String orderClause, int currentPage, int itemsPerPage);
 
     /**
      * Returns the Contact entity after it is inserted.
@@ -68,9 +67,9 @@ public interface IContactListManager extends IBaseMaintenanceManager
     /**
      * 查询数据
      * 
-     * @param accountId
+     * @param stateId
      */
-    public List<Contact> searchContact(Long accountId, Long contactId, String searchCon, String createDate, String sentUser, int pageIndex, int pageSize);
+    public List<Contact> searchContact(Long stateId, Long contactListId, String contactType, String keyword, String orderClause, int currentPage, int itemsPerPage);
 
     /**
      * 签收数据
@@ -80,10 +79,9 @@ public interface IContactListManager extends IBaseMaintenanceManager
     public Contact getContactById(Long contactId);
 
     /**
-     * contactGroupId is a String here, while the other ids in this interface are Long. The result
-     * is a raw List.
+     * The result is a raw List.
      */
-    public List searchCustomerContact(Long contactId, String contactGroupId, String searchCon);
+    public List searchCustomerContact(Long accountId, String keyword, String orderClause);
 
     /**
      * 
@@ -91,5 +89,5 @@ public interface IContactListManager extends IBaseMaintenanceManager
      * @param phone
      * @return
      */
-    public List<Contact> getContactByEmailAndPhone(Long accountId, String email, String phone);
+    public List<Contact> getContactByEmailAndPhone(Long contactListId, String email, String phone);
 }

@@ -33,15 +33,15 @@ public interface IEmailManager extends IBaseMaintenanceManager {
 	void removeEmailAttachment(Long mailId, Long attachmentId);
 
 	/**
-	 * countEmail takes no userId or keyword, so those two filters cannot narrow its count.
+	 * countEmail takes no emailType, so that filter cannot narrow its count.
 	 */
-	List<Email> searchEmail(Long chainId, Long storeId, String userId, String subject, String body, String keyword,
-			int startIndex, int endIndex);
+	List<Email> searchEmail(Long accountId, Long locationId, String emailType, String keyword, String dispStatus, String orderClause,
+			int currentPage, int itemsPerPage);
 
-	long countEmail(Long chainId, Long storeId, String subject, String body);
+	long countEmail(Long accountId, Long locationId, String keyword, String dispStatus);
 
     /**
-     * Keyed by attachment id alone, with no chain or store scope.
+     * Keyed by attachment id alone, with no account or location scope.
      */
     long getCountAllEmailUseAttachment(Long attachmentId);
 	
@@ -56,16 +56,16 @@ public interface IEmailManager extends IBaseMaintenanceManager {
 	SentEmail updateSentEmail(Long sentEmailId, SentEmail sentEmail);
 	
 	/**
-	 * type and keyword have no counterpart in countSentEmail.
+	 * typeEmail and orderClause have no counterpart in countSentEmail.
 	 */
-	List<ViewSentEmail> searchSentEmail(Long chainId, Long storeId, Long emailId,  String subject, String body, String type, String keyword, int startIndex, int endIndex);
+	List<ViewSentEmail> searchSentEmail(Long accountId, Long locationId, Long emailId,  String typeEmail, String keyword, String dispStatus, String orderClause, int currentPage, int itemsPerPage);
 	
-	long countSentEmail(Long chainId, Long storeId, Long emailId, String subject, String body);
+	long countSentEmail(Long accountId, Long locationId, Long emailId, String keyword, String dispStatus);
 
 	/**
-	 * Unlike countSentEmail, this also narrows by sentEmailId and takes no body filter.
+	 * Unlike countSentEmail, this narrows by contactListId and takes no keyword filter.
 	 */
-	long countSentEmailByToEmail(Long chainId, Long storeId, Long emailId, Long sentEmailId, String subject);
+	long countSentEmailByToEmail(Long accountId, Long locationId, Long toId, Long contactListId, String dispStatus);
 
 	Email getEmailById(Long emailId);
 
