@@ -10,12 +10,12 @@ public interface IPromotionCategoryManager extends IBaseMaintenanceManager {
     /**
      * @ucd
      * 
-     * @param chainId
-     * @param storeId
-     * @param promotionCategoryName
-     * @param promotionCategoryCode
-     * @param status
+     * @param accountId
+     * @param locationId
+     * @param dispStatus
+     * @param searchWord
+     * @param orderClause
      * @return
      */
-    public List searchPromotionCategoryByKeyword(long chainId, long storeId, String promotionCategoryName, String promotionCategoryCode, String status);
+    public List searchPromotionCategoryByKeyword(long accountId, long locationId, String dispStatus, String searchWord, String orderClause);
 }

@@ -55,16 +55,16 @@ public interface IPromotionObjectManager extends IBaseMaintenanceManager {
     /**
      * @ucd
      * 
-     * @param chainId
-     * @param promotionObjectName
-     * @param promotionObjectCode
+     * @param accountId
+     * @param keyword
+     * @param orderClause
      * @return
      */
-    public List searchPromotionObject(Long chainId, String promotionObjectName, String promotionObjectCode);
+    public List searchPromotionObject(Long accountId, String keyword, String orderClause);
 
 
     /**
-     * Counted by promotion object id alone, not by chain. It returns a primitive long, so the
+     * Counted by promotion object id alone, not by account. It returns a primitive long, so the
      * result is never null.
      */
     public long getNumOfCustomer(Long promotionObjectId);
@@ -72,36 +72,36 @@ public interface IPromotionObjectManager extends IBaseMaintenanceManager {
     /**
      * @ucd
      * 
-     * @param promotionObjectId
-     * @param accountId
+     * @param promotionProgramId
+     * @param customerId
      * @return
      */
-    public boolean getPromotionObjectByCustomerId(Long promotionObjectId, BigInteger accountId);
+    public boolean getPromotionObjectByCustomerId(Long promotionProgramId, BigInteger customerId);
 
     /**
      * @ucd
      * 
-     * @param promotionObjectId
+     * @param promotionProgramId
      * @param customerCategoryId
      * @return
      */
-    public boolean getPromotionObjectByCustomerCategoryId(Long promotionObjectId, Long customerCategoryId);
+    public boolean getPromotionObjectByCustomerCategoryId(Long promotionProgramId, Long customerCategoryId);
 
     /**
      * @ucd
      * 
-     * @param promotionObjectId
+     * @param promotionProgramId
      * @param loyaltyCategoryId
      * @return
      */
-    public boolean getPromotionObjectByLoyaltyCategoryId(Long promotionObjectId, Long loyaltyCategoryId);
+    public boolean getPromotionObjectByLoyaltyCategoryId(Long promotionProgramId, Long loyaltyCategoryId);
 
     /**
      * @ucd
      * 
      * @param promotionObjectId
-     * @param accountId
+     * @param customerId
      * @return
      */
-    public int deletePromotionObjectByCustomerId(Long promotionObjectId, BigInteger accountId);
+    public int deletePromotionObjectByCustomerId(Long promotionObjectId, BigInteger customerId);
 }

@@ -33,11 +33,11 @@ public interface IPromotionProgramManager {
      * @ucd
      * 
      * @param promotionProgramId
-     * @param chainId
+     * @param accountId
      * @param promotionProgram
      * @return
      */
-    public int update(Long promotionProgramId, Long chainId, PromotionProgram promotionProgram);
+    public int update(Long promotionProgramId, Long accountId, PromotionProgram promotionProgram);
 
     /**
      * @ucd
@@ -53,7 +53,7 @@ public interface IPromotionProgramManager {
      * @param promotionProgramId
      * @return
      */
-    public int applyPromotionProgram(Long promotionProgramId, Long chainId);
+    public int applyPromotionProgram(Long promotionProgramId, Long accountId);
 
     /**
      * @ucd
@@ -61,18 +61,18 @@ public interface IPromotionProgramManager {
      * @param promotionProgramId
      * @return
      */
-    public int unApplyPromotionProgram(Long promotionProgramId, Long chainId);
+    public int unApplyPromotionProgram(Long promotionProgramId, Long accountId);
 
     /**
      * @ucd
      * 
-     * @param chainId
-     * @param promotionProgramName
-     * @param promotionProgramCode
-     * @param status
+     * @param accountId
+     * @param keyword
+     * @param dispStatus
+     * @param orderClause
      * @return
      */
-    public List searchPromotionProgram(Long chainId, String promotionProgramName, String promotionProgramCode, String status);
+    public List searchPromotionProgram(Long accountId, String keyword, String dispStatus, String orderClause);
 
     /**
      * Counts details of one program across all types. getPromotionDetails has a type filter that
@@ -182,70 +182,70 @@ public interface IPromotionProgramManager {
     /**
      * @ucd
      * 
-     * @param chainId
-     * @param storeId
-     * @param customerId
-     * @param customerName
+     * @param promotionProgramId
+     * @param accountId
      * @param keyword
+     * @param dispStatus
+     * @param orderClause
      * @return
      */
-    public List searchCustomer(Long chainId, Long storeId, String customerId, String customerName, String keyword);
+    public List searchCustomer(Long promotionProgramId, Long accountId, String keyword, String dispStatus, String orderClause);
 
     /**
      * @ucd
      * 
+     * @param keyword
+     * @param dispStatus
+     * @param orderClause
+     * @return
+     */
+    public List searchCustomerCategory(Long promotionProgramId, Long accountId, String keyword, String dispStatus, String orderClause);
+
+    /**
+     * @ucd
+     * 
+     * @param keyword
+     * @param dispStatus
+     * @param orderClause
+     * @return
+     */
+    public List searchCustomerLoyaltyCategory(Long promotionProgramId, Long accountId, String keyword, String dispStatus, String orderClause);
+
+    /**
+     * @ucd
+     * 
+     * @param accountId
+     * @param locationId
+     * @param productId
+     * @param productCategoryId
+     * @param customerId
      * @param customerCategoryId
-     * @param customerCategoryName
-     * @param keyword
-     * @return
-     */
-    public List searchCustomerCategory(Long chainId, Long storeId, String customerCategoryId, String customerCategoryName, String keyword);
-
-    /**
-     * @ucd
-     * 
      * @param loyaltyCategoryId
-     * @param loyaltyCategoryName
-     * @param keyword
+     * @param promotionCategoryId
+     * @param currentDate
+     * @param orderClause
      * @return
      */
-    public List searchCustomerLoyaltyCategory(Long chainId, Long storeId, String loyaltyCategoryId, String loyaltyCategoryName, String keyword);
+    public List searchViewPromotion(Long accountId, Long locationId, Long productId, Long productCategoryId, BigInteger customerId, Long customerCategoryId, Long loyaltyCategoryId, Long promotionCategoryId, Date currentDate,
+            String orderClause);
 
     /**
      * @ucd
      * 
-     * @param chainId
-     * @param storeId
-     * @param promotionId
-     * @param productCatId
+     * @param accountId
+     * @param locationId
      * @param customerId
-     * @param loyaltyCatId
-     * @param fromQuant
-     * @param toQuant
-     * @param promotionFromDate
-     * @param keyword
+     * @param customerCategoryId
+     * @param loyaltyCategoryId
+     * @param promotionCategoryId
+     * @param currentDate
+     * @param orderClause
      * @return
      */
-    public List searchViewPromotion(Long chainId, Long storeId, Long promotionId, Long productCatId, BigInteger customerId, Long loyaltyCatId, Long fromQuant, Long toQuant, Date promotionFromDate,
-            String keyword);
+    public List searchViewPromotionObject(Long accountId, Long locationId, BigInteger customerId, Long customerCategoryId, Long loyaltyCategoryId, Long promotionCategoryId, Date currentDate, String orderClause);
 
     /**
-     * @ucd
-     * 
-     * @param chainId
-     * @param storeId
-     * @param customerId
-     * @param promotionId
-     * @param productCatId
-     * @param loyaltyCatId
-     * @param promotionFromDate
-     * @param keyword
-     * @return
-     */
-    public List searchViewPromotionObject(Long chainId, Long storeId, BigInteger customerId, Long promotionId, Long productCatId, Long loyaltyCatId, Date promotionFromDate, String keyword);
-
-    /**
-     * Removes customer links for a whole promotion at once, with no chain scope. Per-customer
+     * Removes customer links for a whole promotion at once, with no account scope. Per-customer
      * removal is deletePromotionObjectByCustomerId in IPromotionObjectManager, which takes a
      * promotion object id instead.
      */
@@ -260,38 +260,38 @@ public interface IPromotionProgramManager {
     /**
      * @ucd
      * 
-     * @param promotionId
      * @param accountId
-     * @param promotionProgramName
-     * @param promotionProgramCode
-     * @param promotionDate
-     * @return
-     */
-    public int countListPromotionNotByCustomerId(Long promotionId, BigInteger accountId, String promotionProgramName, String promotionProgramCode, Date promotionDate);
-
-    /**
-     * @ucd
-     * 
-     * @param promotionId
-     * @param accountId
-     * @param promotionProgramName
-     * @param promotionProgramCode
-     * @param promotionDate
+     * @param customerId
      * @param keyword
-     * @param startIndex
-     * @param pageSize
+     * @param dispStatus
+     * @param currentDate
      * @return
      */
-    public List<PromotionProgram> getListPromotionNotByCustomerId(Long promotionId, BigInteger accountId, String promotionProgramName, String promotionProgramCode,
-            Date promotionDate, String keyword, int startIndex, int pageSize);
+    public int countListPromotionNotByCustomerId(Long accountId, BigInteger customerId, String keyword, String dispStatus, Date currentDate);
 
     /**
      * @ucd
      * 
-     * @param promotionId
-     * @param updateDate
+     * @param accountId
+     * @param customerId
+     * @param keyword
+     * @param dispStatus
+     * @param currentDate
+     * @param orderClause
+     * @param currentPage
+     * @param itemsPerPage
+     * @return
+     */
+    public List<PromotionProgram> getListPromotionNotByCustomerId(Long accountId, BigInteger customerId, String keyword, String dispStatus,
+            Date currentDate, String orderClause, int currentPage, int itemsPerPage);
+
+    /**
+     * @ucd
+     * 
+     * @param promotionObjectId
+     * @param accountId
      * @param promotionObject
      * @return
      */
-    public int updateDatePromotionProgram(Long promotionId, Long updateDate, PromotionObject promotionObject);
+    public int updateDatePromotionProgram(Long promotionObjectId, Long accountId, PromotionObject promotionObject);
 }

@@ -46,14 +46,14 @@ public interface IPromotionPromtPaymentManager {
     /**
      * @ucd
      * 
-     * @param chainId
-     * @param promotionPromtPaymentName
+     * @param accountId
+     * @param dispStatus
      * @param fromDate
      * @param toDate
-     * @param status
+     * @param orderClause
      * @return
      */
-    public List searchPromotionPromtPayment(Long chainId, String promotionPromtPaymentName, Date fromDate, Date toDate, String status);
+    public List searchPromotionPromtPayment(Long accountId, String dispStatus, Date fromDate, Date toDate, String orderClause);
 
     /**
      * @ucd
