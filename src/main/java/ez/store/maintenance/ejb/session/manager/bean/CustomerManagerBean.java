@@ -35,15 +35,14 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 	 */
 	@Override
 	public Customer insert(Customer bean , Double loanLimit, List<Long> listLocationId ,  List<String> listLocationName) {
-		Object c = null;
 		if(bean.getCustomerId() == null){
 			String uid = generateUID(bean.getAccountNo());
 			bean.setCustomerId(new BigInteger(uid));
 		}
 		if (bean.getCustomerId() != null && !bean.getCustomerId().equals(0L)) {
-			c = merge(bean);
+			merge(bean);
 		} else {
-			c = persist(bean);
+			persist(bean);
 		}
 		
 		BigDecimal limit = new BigDecimal(0);
@@ -444,10 +443,10 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		}	
 		
 		Query query = entityManager.createQuery(sql);
-		if (fromBirthDay != null) query.setParameter("fromBirthDay", (Date)fromBirthDay);
-		if (toBirthDay != null) query.setParameter("toBirthDay", (Date)toBirthDay);
-		if (fromCreateDate != null) query.setParameter("fromCreateDate", (Date)fromCreateDate);
-		if (toCreateDate != null) query.setParameter("toCreateDate", (Date)toCreateDate);
+		if (fromBirthDay != null) query.setParameter("fromBirthDay", fromBirthDay);
+		if (toBirthDay != null) query.setParameter("toBirthDay", toBirthDay);
+		if (fromCreateDate != null) query.setParameter("fromCreateDate", fromCreateDate);
+		if (toCreateDate != null) query.setParameter("toCreateDate", toCreateDate);
 		
 		query.setParameter("accountId", accountId);
 		query.setParameter("deleteStatus", "9");
@@ -529,10 +528,10 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		}
 		
 		Query query = entityManager.createQuery(sql);
-		if (fromBirthDay != null) query.setParameter("fromBirthDay", (Date)fromBirthDay);
-		if (toBirthDay != null) query.setParameter("toBirthDay", (Date)toBirthDay);
-		if (fromCreateDate != null) query.setParameter("fromCreateDate", (Date)fromCreateDate);
-		if (toCreateDate != null) query.setParameter("toCreateDate", (Date)toCreateDate);
+		if (fromBirthDay != null) query.setParameter("fromBirthDay", fromBirthDay);
+		if (toBirthDay != null) query.setParameter("toBirthDay", toBirthDay);
+		if (fromCreateDate != null) query.setParameter("fromCreateDate", fromCreateDate);
+		if (toCreateDate != null) query.setParameter("toCreateDate", toCreateDate);
 		
 		query.setParameter("accountId", accountId);
 		query.setParameter("deleteStatus", "9");
@@ -624,10 +623,10 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 		}
 		
 		Query query = entityManager.createQuery(sql);
-		if (fromBirthDay != null) query.setParameter("fromBirthDay", (Date)fromBirthDay);
-		if (toBirthDay != null) query.setParameter("toBirthDay", (Date)toBirthDay);
-		if (fromCreateDate != null) query.setParameter("fromCreateDate", (Date)fromCreateDate);
-		if (toCreateDate != null) query.setParameter("toCreateDate", (Date)toCreateDate);
+		if (fromBirthDay != null) query.setParameter("fromBirthDay", fromBirthDay);
+		if (toBirthDay != null) query.setParameter("toBirthDay", toBirthDay);
+		if (fromCreateDate != null) query.setParameter("fromCreateDate", fromCreateDate);
+		if (toCreateDate != null) query.setParameter("toCreateDate", toCreateDate);
 		
 		query.setParameter("accountId", accountId);
 		query.setParameter("deleteStatus", "9");
