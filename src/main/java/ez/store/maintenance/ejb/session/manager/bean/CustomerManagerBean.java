@@ -1447,7 +1447,6 @@ public class CustomerManagerBean extends BaseMaintenanceManagerBean implements I
 			String sql = "delete from CustomerContact where customerContactId = :customerContactId";
 			
 			Query query = entityManager.createQuery(sql);
-			query = entityManager.createQuery(sql);
 			query.setParameter("customerContactId", customerContactId);
 			query.executeUpdate();
 			entityManager.flush();
