@@ -51,11 +51,11 @@ public class CustomerCategoryManagerBean extends BaseMaintenanceManagerBean impl
     }
 
     @Override
-    public List<CustomerCategory> getCustomerCategoryByName(Long locationId, Long CustomerCategoryId, String categoryName) {
-        // "9" means deleted. A positive CustomerCategoryId excludes that row, so a category does
+    public List<CustomerCategory> getCustomerCategoryByName(Long locationId, Long customerCategoryId, String categoryName) {
+        // "9" means deleted. A positive customerCategoryId excludes that row, so a category does
         // not count as a duplicate of itself.
         String sql = "from CustomerCategory where locationId=:locationId and categoryName=:categoryName and dispStatus!=:dispStatus";
-        if (CustomerCategoryId != null && CustomerCategoryId > 0) {
+        if (customerCategoryId != null && customerCategoryId > 0) {
             sql += " and customerCategoryId!=:CustomerCategoryId";
         }
 
@@ -64,8 +64,8 @@ public class CustomerCategoryManagerBean extends BaseMaintenanceManagerBean impl
         query.setParameter("categoryName", categoryName);
         query.setParameter("dispStatus", "9");
 
-        if (CustomerCategoryId != null && CustomerCategoryId > 0) {
-            query.setParameter("CustomerCategoryId", CustomerCategoryId);
+        if (customerCategoryId != null && customerCategoryId > 0) {
+            query.setParameter("CustomerCategoryId", customerCategoryId);
         }
 
         return query.getResultList();

@@ -197,10 +197,10 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 	}
 
 	@Override
-	public int deletePromotionDetailByType(Long promotionDetailId, String promotionDetailType) {
+	public int deletePromotionDetailByType(Long promotionProgramId, String promotionDetailType) {
 		String sql = "delete from PromotionDetail where promotionProgramId = :promotionProgramId and promotionDetailType =:promotionDetailType";
 		Query query = entityManager.createQuery(sql);
-		query.setParameter("promotionProgramId", promotionDetailId);
+		query.setParameter("promotionProgramId", promotionProgramId);
 		query.setParameter("promotionDetailType", promotionDetailType);
 		query.executeUpdate();
 		return 0;
