@@ -43,7 +43,7 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 	@Override
 	public long updateContactList(Long contactListId, ContactList bean) {
 		// Truy van lai so luong lien lac 
-		Query q = entityManager.createQuery(new StringBuilder("FROM Contact WHERE contactListId = ").append(contactListId).toString());
+		Query q = entityManager.createQuery("FROM Contact WHERE contactListId = " + contactListId);
 		int totalContact = 0;
 		List<Contact> contacts = q.getResultList();
 		if(contacts != null && contacts.size() > 0)
@@ -107,7 +107,7 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 			query.setParameter("contactListId", contactListId);
 		if(listType != null && !listType.isEmpty())
 			query.setParameter("listType", listType);
-		query.setParameter("keyword", new StringBuilder("%").append(keyword).append("%").toString());
+		query.setParameter("keyword", "%" + keyword + "%");
 		if(itemsPerPage > 0){
 			query.setMaxResults(itemsPerPage);
 			query.setFirstResult(currentPage * itemsPerPage);
@@ -222,7 +222,7 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 		query.setParameter("contactListId", contactListId);
 		query.setParameter("dispStatus", "1");
 		if(!StringUtils.isNull(keyword))
-			query.setParameter("keyword", new StringBuilder("%").append(keyword).append("%").toString());
+			query.setParameter("keyword", "%" + keyword + "%");
 		if(itemsPerPage > 0){
 			query.setMaxResults(itemsPerPage);
 			query.setFirstResult(currentPage * itemsPerPage);
@@ -276,7 +276,7 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 		if(accountId != null)
 			query.setParameter("accountId", accountId);
 			
-		query.setParameter("keyword", new StringBuilder("%").append(keyword).append("%").toString());
+		query.setParameter("keyword", "%" + keyword + "%");
 		return query.getResultList(); 
 	}
 

@@ -133,10 +133,10 @@ public class CustomerCategoryManagerBean extends BaseMaintenanceManagerBean impl
             Iterator<Criteria> iterator = parameters.keySet().iterator();
             if (iterator.hasNext()) {
                 Criteria key = iterator.next();
-                sql.append(new StringBuilder(" where ").append(key.toString()).toString());
+                sql.append(" where " + key.toString());
                 while (iterator.hasNext()) {
                     key = iterator.next();
-                    sql.append(new StringBuilder(" and ").append(key.toString()).toString());
+                    sql.append(" and " + key.toString());
                 }
             }
         }
@@ -144,7 +144,7 @@ public class CustomerCategoryManagerBean extends BaseMaintenanceManagerBean impl
         // An empty or non-matching clause falls back to categoryName. createTree keeps input order
         // among siblings, so this also sets sibling order.
         if (orderClause != null && !orderClause.equalsIgnoreCase("") && ORDER_CLAUSE.matcher(orderClause).matches()) {
-            sql.append(new StringBuilder(" ").append(orderClause).toString());
+            sql.append(" " + orderClause);
         } else {
             sql.append(" order by categoryName");
         }
@@ -162,7 +162,7 @@ public class CustomerCategoryManagerBean extends BaseMaintenanceManagerBean impl
                 String operator = key.getOperator();
                 // For "like", the value is wrapped in % for a substring match.
                 if (operator.equalsIgnoreCase("like")) {
-                    query.setParameter(keyValueName, new StringBuilder("%").append(parameters.get(key)).append("%").toString());
+                    query.setParameter(keyValueName, "%" + parameters.get(key) + "%");
                 } else {
                     query.setParameter(keyValueName, parameters.get(key));
                 }

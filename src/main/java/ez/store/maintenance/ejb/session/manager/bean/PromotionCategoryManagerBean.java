@@ -52,7 +52,7 @@ public class PromotionCategoryManagerBean extends BaseMaintenanceManagerBean imp
 		if (!StringUtils.isNull(dispStatus))
 			query.setParameter("dispStatus", dispStatus);
 		if (!StringUtils.isNull(searchWord))
-			query.setParameter("searchWord", new StringBuilder("%").append(searchWord).append("%").toString());
+			query.setParameter("searchWord", "%" + searchWord + "%");
 		return query.getResultList();
 	}
 }
