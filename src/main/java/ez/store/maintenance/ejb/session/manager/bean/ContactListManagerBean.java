@@ -43,9 +43,9 @@ public class ContactListManagerBean extends BaseMaintenanceManagerBean implement
 	@Override
 	public long updateContactList(Long contactListId, ContactList bean) {
 		// Truy van lai so luong lien lac 
-		Query q = entityManager.createQuery("FROM Contact WHERE contactListId = " + contactListId);
+		Query contactQuery = entityManager.createQuery("FROM Contact WHERE contactListId = " + contactListId);
 		int totalContact = 0;
-		List<Contact> contacts = q.getResultList();
+		List<Contact> contacts = contactQuery.getResultList();
 		if(contacts != null && contacts.size() > 0)
 			totalContact = contacts.size();
 
