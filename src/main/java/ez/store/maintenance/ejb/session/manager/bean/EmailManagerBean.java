@@ -37,9 +37,7 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 	 */
 	@Override
 	public Email addEmail(Email bean, List<Attachment> listAttachments) {
-		Email email = null;
 		persist(bean);
-		email = bean;
 		if (listAttachments != null && listAttachments.size() > 0) {
 			for (Attachment subAttach : listAttachments) {
 				Attachment attach = new Attachment();
@@ -67,11 +65,8 @@ public class EmailManagerBean extends BaseMaintenanceManagerBean implements IEma
 
 				persist(emailAttach);
 			}
-			email = bean;
-		} else {
-			email = bean;
 		}
-		return email;
+		return bean;
 	}
 
 	/*

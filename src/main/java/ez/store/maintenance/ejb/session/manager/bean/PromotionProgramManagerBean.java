@@ -125,8 +125,7 @@ public class PromotionProgramManagerBean extends BaseMaintenanceManagerBean impl
 		Query query = entityManager.createNativeQuery(sql);
 		Object count = query.getSingleResult();
 		if (count != null) {
-			BigInteger c = (BigInteger) count;
-			return c.longValue();
+			return ((BigInteger) count).longValue();
 		}
 		return 0;
 	}
