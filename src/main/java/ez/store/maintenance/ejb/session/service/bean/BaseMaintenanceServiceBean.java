@@ -36,7 +36,7 @@ public class BaseMaintenanceServiceBean  implements IBaseMaintenanceService{
 			// The class must carry @Local with at least one interface. Without the annotation this
 			// throws NullPointerException; with an empty list it throws
 			// ArrayIndexOutOfBoundsException.
-			return (Object) new InitialContext().lookup("java:module/" + clazz.getSimpleName() + "!"
+			return new InitialContext().lookup("java:module/" + clazz.getSimpleName() + "!"
 					+ ((Local)clazz.getAnnotation(Local.class)).value()[0].getName());
 		} catch (NamingException e) {
 			// This is unchecked, so a failed lookup leaves the bean method as a system exception.
