@@ -16,39 +16,38 @@ import javax.ejb.Stateless;
 public class PrinterServiceBean extends BaseMaintenanceServiceBean implements IPrinterService{
 
 	/**
-	 * Despite its name, this returns the printer manager, and every method below forwards to it
-	 * unchanged.
+	 * Returns the printer manager, and every method below forwards to it unchanged.
 	 */
-	private IPrinterManager getInvoiceManager() {
+	private IPrinterManager getPrinterManager() {
 		return (IPrinterManager) getManagerBean(PrinterManagerBean.class);
 	}
 
     public Printer addPrinters(Printer bean) {
-        return getInvoiceManager().addPrinters(bean);
+        return getPrinterManager().addPrinters(bean);
     }
 
     public long updatePrinters(Long printerId, Printer bean) {
-        return getInvoiceManager().updatePrinters(printerId, bean);
+        return getPrinterManager().updatePrinters(printerId, bean);
     }
 
     /**
      * updUser is passed along with the id for the delete.
      */
     public long deletePrinters(Long printerId, String updUser) {
-        return getInvoiceManager().deletePrinters(printerId, updUser);
+        return getPrinterManager().deletePrinters(printerId, updUser);
     }
 
     public List<ViewPrinterProduct> searchPrinterProducts(Long accountId,
                                                       Long locationId, Long printerId, Long productId,
                                                       String orderClause, int currentPage, int itemsPerPage) {
-        return getInvoiceManager().searchPrinterProducts(
+        return getPrinterManager().searchPrinterProducts(
                 accountId, locationId, printerId, productId, orderClause, currentPage, itemsPerPage);
     }
 
     public List<Printer> searchPrinters(Long accountId,
                                                       Long locationId, Long printerId,
                                                       String orderClause, int currentPage, int itemsPerPage) {
-        return getInvoiceManager().searchPrinters(
+        return getPrinterManager().searchPrinters(
                 accountId, locationId, printerId, orderClause, currentPage, itemsPerPage);
     }
 
@@ -57,17 +56,17 @@ public class PrinterServiceBean extends BaseMaintenanceServiceBean implements IP
      * from the manager.
      */
     public long addPrinterProduct(Printer printer, List<Long> listProductId) {
-        return getInvoiceManager().addPrinterProduct(printer, listProductId);
+        return getPrinterManager().addPrinterProduct(printer, listProductId);
     }
 
     public long deletePrinterProduct(Long printerId, Long productId) {
-        return getInvoiceManager().deletePrinterProduct(printerId, productId);
+        return getPrinterManager().deletePrinterProduct(printerId, productId);
     }
 
     /**
      * Replaces the old printer and product pair with the new one through a single manager call.
      */
     public long updatePrinterProduct(Long oldPrinterId, Long oldProductId, Printer newPrinter, Long newProductId) {
-        return getInvoiceManager().updatePrinterProduct(oldPrinterId, oldProductId, newPrinter, newProductId);
+        return getPrinterManager().updatePrinterProduct(oldPrinterId, oldProductId, newPrinter, newProductId);
     }
 }
