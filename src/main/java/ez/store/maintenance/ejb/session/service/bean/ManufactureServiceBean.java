@@ -19,7 +19,7 @@ public class ManufactureServiceBean  extends BaseMaintenanceServiceBean implemen
      */
     public List searchManufacture(long accountId, long locationId, String 
             dispStatus, String strSearchWord, String orderClause) {
-        IManufactureManager dc = (IManufactureManager) getManagerBean(ManufactureManagerBean.class);
-        return dc.searchManufacture(accountId, locationId, dispStatus, strSearchWord, orderClause);
+        IManufactureManager manufactureManager = (IManufactureManager) getManagerBean(ManufactureManagerBean.class);
+        return manufactureManager.searchManufacture(accountId, locationId, dispStatus, strSearchWord, orderClause);
     }
 }
