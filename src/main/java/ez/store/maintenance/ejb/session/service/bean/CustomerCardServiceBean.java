@@ -47,8 +47,8 @@ public class CustomerCardServiceBean extends BaseMaintenanceServiceBean implemen
    * The id is passed unchanged to deleteCustomerCard.
    */
   @Override
-  public void deleteCustomerCard(BigInteger customerImageId) {
-    ((ICustomerCardManager) getManagerBean(CustomerCardManagerBean.class)).deleteCustomerCard(customerImageId);
+  public void deleteCustomerCard(BigInteger customerId) {
+    ((ICustomerCardManager) getManagerBean(CustomerCardManagerBean.class)).deleteCustomerCard(customerId);
   }
 
   /**

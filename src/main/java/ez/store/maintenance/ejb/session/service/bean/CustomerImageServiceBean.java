@@ -40,7 +40,7 @@ public class CustomerImageServiceBean extends BaseMaintenanceServiceBean impleme
   }
 
   @Override
-  public void deleteCustomerImage(BigInteger customerImageId) {
-    ((ICustomerImageManager) getManagerBean(CustomerImageManagerBean.class)).deleteCustomerImage(customerImageId);
+  public void deleteCustomerImage(BigInteger customerId) {
+    ((ICustomerImageManager) getManagerBean(CustomerImageManagerBean.class)).deleteCustomerImage(customerId);
   }
 }
