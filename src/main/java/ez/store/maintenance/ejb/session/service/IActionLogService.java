@@ -14,15 +14,15 @@ public interface IActionLogService extends IBaseMaintenanceService
 {
 
 	 /**
-	  * firstResult and maxResults are primitive ints, so they cannot be null. Search results come
+	  * currentPage and itemsPerPage are primitive ints, so they cannot be null. Search results come
 	  * back as ActionLogDTO, while addActionLog works on the ActionLog entity.
 	  */
-	 List<ActionLogDTO> searchActionLog(Long storeId, Long userId,String userName, String actionType, String action, String objectType, String object, String content, String description, Date dateFrom, Date dateTo,String status, int firstResult, int maxResults);
+	 List<ActionLogDTO> searchActionLog(Long accountId, Long locationId,String actionType, String keyword, String userName, String userFullName, String objectType, String parentType, String fieldType, Date fromActionDate, Date toActionDate,String orderClause, int currentPage, int itemsPerPage);
 	 /**
 	  * Same parameter list as searchActionLog, so the compiler cannot tell the two calls apart by
 	  * their arguments. Pick the method by name.
 	  */
-	 List<ActionLogDTO> searchActionLogInActionTypeAndObjectType(Long storeId, Long userId,String userName, String actionType, String action, String objectType, String object, String content, String description, Date dateFrom, Date dateTo,String status, int firstResult, int maxResults);
+	 List<ActionLogDTO> searchActionLogInActionTypeAndObjectType(Long accountId, Long locationId,String actionType, String keyword, String userName, String userFullName, String objectType, String parentType, String fieldType, Date fromActionDate, Date toActionDate,String orderClause, int currentPage, int itemsPerPage);
 	 ActionLog addActionLog(ActionLog actionLog);
 
 	/**

@@ -27,19 +27,19 @@ public interface IAreaService extends IBaseMaintenanceService {
 	public int deleteArea(Long areaId);
 	
 	/**
-	 * The area id comes before the store id here, while the table lookups take the store id first.
+	 * The location id comes before the area id here, as in the table lookups.
 	 * All of them are Long, so a swapped pair still compiles.
 	 */
-	public Area getAreaById(Long areaId, Long storeId);
+	public Area getAreaById(Long locationId, Long areaId);
 	
 	public List<Area> getAllArea(Map<Criteria, Object> criterias,String orderBy);
 	
-	public List<Area> getAllArea(Long storeId);
+	public List<Area> getAllArea(Long locationId);
 	
 	/**
 	 * Returns a raw List, so callers must cast the elements.
 	 */
-	public List searchArea(Long storeId, String namePattern, String status);
+	public List searchArea(Long locationId, String keyword, String orderClause);
 	
 	public int addAreaImage(Area area);
 	
@@ -47,22 +47,22 @@ public interface IAreaService extends IBaseMaintenanceService {
 	
 	public void removeAreaImage(Long areaId);
 	
-	public List getAllAreaInstance(Long storeId);
+	public List getAllAreaInstance(Long locationId);
 	
-	public List searchAreaInstance(Long storeId, Long userId, String namePattern, String status);
+	public List searchAreaInstance(Long locationId, Long areaId, String keyword, String orderClause);
 	
-	public int deleteAreaInstance(Long areaId);
+	public int deleteAreaInstance(Long areaInstanceId);
 	
 	// Table
 	public List<Tables> getAllTable(Long areaId);
 	
 	/**
-	 * An orderBy of null resolves to this overload, because null cannot bind to the int status in
+	 * An available of null resolves to this overload, because null cannot bind to the int capacity in
 	 * the overload below.
 	 */
-	public List<Tables> getAllTable(Long areaId, String orderBy);
+	public List<Tables> getAllTable(Long areaId, String available);
 	
-	public List<Tables> getAllTable(Long areaId, int status);
+	public List<Tables> getAllTable(Long areaId, int capacity);
 	
 	/**
 	 * A call like getAllTable(null, "x") does not compile. A null first argument fits both this
@@ -70,37 +70,37 @@ public interface IAreaService extends IBaseMaintenanceService {
 	 */
 	public List<Tables> getAllTable(Map<Criteria, Object> criterias,String orderBy);
 	
-	public List searchTable(Long storeId, Long userId, String namePattern, String status);
+	public List searchTable(Long locationId, Long areaId, String keyword, String orderClause);
 	
 	public Tables insertTable(Tables table);
 	
 	public int updateTable(Tables table);
 	
-	public void removeTableFromAreaById(Long tableId, Long areaId);
+	public void removeTableFromAreaById(Long areaId, Long tableId);
 	
-	public void removeTableFromAreaByPosition(Long areaId, int posX, int posY);
+	public void removeTableFromAreaByPosition(Long areaId, int topPosition, int leftPosition);
 	
 	public int deleteTable(Long tableId);
 	
-	public Tables getTableByPosition(Long storeId, Long areaId,int posX, int posY);
+	public Tables getTableByPosition(Long locationId, Long areaId,int topPosition, int leftPosition);
 	
 	/**
 	 * Takes three Long ids. The two-argument overload below has no area id.
 	 */
-	public Tables getTableById(Long storeId, Long areaId,Long tableId);
+	public Tables getTableById(Long locationId, Long areaId,Long tableId);
 	
-	public Tables getTableById(Long storeId, Long tableId);
+	public Tables getTableById(Long locationId, Long tableId);
 	
 	/**
 	 * This method has a different name from updateAllTablePosition_ because List<Integer> and
 	 * List<Long> erase to the same type. Both signatures would clash as overloads.
 	 */
-	public void updateAllTablePosition(List<Integer> positions, Long areaId, Long storeId);
+	public void updateAllTablePosition(List<Integer> tableIds, Long locationId, Long areaId);
 	
 	
-	public void updateAllTablePosition_(List<Long> ids, Long areaId, Long storeId);
+	public void updateAllTablePosition_(List<Long> tableIds, Long locationId, Long areaId);
 	
-	List<Tables> getAllTableOrderBy(Long storeId, String orderBy);
+	List<Tables> getAllTableOrderBy(Long areaId, String orderBy);
 
 	void addAreaAndTable(List<Tables> list);
 

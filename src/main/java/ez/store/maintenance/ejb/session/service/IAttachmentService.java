@@ -9,7 +9,7 @@ public interface IAttachmentService extends IBaseMaintenanceService
 {
 	public Attachment addAttachment(Long emailId,Attachment attachment);
 	
-	public int updateAttachment(Long storeId, Long emailId,Attachment attachment);
+	public int updateAttachment(Long attachmentId, Long emailId,Attachment attachment);
 	
 	public void deleteAttachment(Long attachmentId);
 }

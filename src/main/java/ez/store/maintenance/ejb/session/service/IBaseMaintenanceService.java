@@ -19,42 +19,42 @@ public interface IBaseMaintenanceService {
 	 * getAllObject(null) does not compile, because null matches both the String and the Class
 	 * overload. Cast it to pick one.
 	 */
-	public List getAllObject(String sql);
+	public List getAllObject(String clazzName);
 	
 	public List getAllObject(Class classType);
 	
-	public List getAllObject(String sql, Map<Criteria,Object> criterias);
+	public List getAllObject(String clazzName, Map<Criteria,Object> criterias);
 	
 	public List getAllObject(Class classType, Map<Criteria,Object> criterias);
 	
-	public List getAllObject(Class classType, Map<Criteria,Object> criterias, int firstResult, int maxResults);
+	public List getAllObject(Class classType, Map<Criteria,Object> criterias, int pageIndex, int pageSize);
 	
-	public List getAllObject(String sql, Map<Criteria,Object> criterias, int firstResult, int maxResults);
+	public List getAllObject(String clazzName, Map<Criteria,Object> criterias, int pageIndex, int pageSize);
 	
-	public List getAllObject(String sql, Map<Criteria,Object> criterias, String orderBy);
+	public List getAllObject(String clazzName, Map<Criteria,Object> criterias, String orderBy);
 
-	public List getAllObject(String sql, Map<Criteria,Object> criterias, String orderBy, int firstResult, int maxResults);
+	public List getAllObject(String clazzName, Map<Criteria,Object> criterias, String orderBy, int pageIndex, int pageSize);
 	
-	public List getAllObject(Class classType, Map<Criteria,Object> criterias, String orderBy, int firstResult, int maxResults);
+	public List getAllObject(Class classType, Map<Criteria,Object> criterias, String orderBy, int pageIndex, int pageSize);
 	
 	public List getAllObject(Class classType, Map<Criteria,Object> criterias, String orderBy);
 	
 	/**
 	 * Counts are returned as long, while the updateObject methods below return int.
 	 */
-	public long getCountAllObject(String sql, Map<Criteria,Object> criterias);
+	public long getCountAllObject(String clazzName, Map<Criteria,Object> criterias);
 	
 	public long getCountAllObject(Class classType, Map<Criteria,Object> criterias);
 	
-	public int updateObject(String sql, String fieldName, Object fieldValue, Map<Criteria,Object> criterias);
+	public int updateObject(String clazzName, String idName, Object idValue, Map<Criteria,Object> criterias);
 	
-	public int updateObject(Class classType, String fieldName, Object fieldValue, Map<Criteria,Object> criterias);
+	public int updateObject(Class classType, String idName, Object idValue, Map<Criteria,Object> criterias);
 	
 	/**
 	 * fieldInfo is a Criteria-keyed map like criterias. Passing the two maps in the wrong order
 	 * still compiles.
 	 */
-	public int updateObject(String sql, Map<Criteria,Object> fieldInfo, Map<Criteria,Object> criterias);
+	public int updateObject(String clazzName, Map<Criteria,Object> fieldInfo, Map<Criteria,Object> criterias);
 	
 	public int updateObject(Class classType, Map<Criteria,Object> fieldInfo, Map<Criteria,Object> criterias);
 	
@@ -62,9 +62,9 @@ public interface IBaseMaintenanceService {
 	 * When the first argument is a Class literal, the call always goes to remove(Class, Object),
 	 * since that overload is more specific.
 	 */
-	public void remove(Object object, Object object2);
+	public void remove(Object object, Object objectId);
 	
-	public void remove(Class classType, Object object);
+	public void remove(Class classType, Object objectId);
 	
 	public String convertString2Ansi(String longString);
 	public String generateUID(String prefix);

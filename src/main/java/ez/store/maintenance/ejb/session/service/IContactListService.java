@@ -18,39 +18,39 @@ public interface IContactListService extends IBaseMaintenanceService {
 	
 	public Contact getContactById(Long contactId);
 	
-	public long updateContactList(Long storeId, ContactList contactList);
+	public long updateContactList(Long contactListId, ContactList contactList);
 	
 	public long deleteContactList(Long contactListId);
 	
 	/**
-	 * This method takes firstResult and maxResult for paging. searchCustomerContact has no paging
+	 * This method takes currentPage and itemsPerPage for paging. searchCustomerContact has no paging
 	 * arguments.
 	 */
-	public List searchContactList(Long storeId, Long contactListId, Long customerId, String listNamePattern, String filterBy, String orderBy, int firstResult, int maxResult);
+	public List searchContactList(Long accountId, Long locationId, Long contactListId, String listType, String keyword, String orderBy, int currentPage, int itemsPerPage);
 	
-	public List searchCustomerContact(Long storeId, String namePattern, String emailPattern);
+	public List searchCustomerContact(Long accountId, String keyword, String orderClause);
 	
-	public Contact addProspectToListContact(Long storeId, Contact contact);
+	public Contact addProspectToListContact(Long contactListId, Contact contact);
 	
-	public Contact addCustomerToListContact(Long storeId, Customer customer);
+	public Contact addCustomerToListContact(Long contactListId, Customer customer);
 	
-	public Contact addCustomerContactToListContact(Long storeId, CustomerContact customerContact);
+	public Contact addCustomerContactToListContact(Long contactListId, CustomerContact customerContact);
 	
 	public Contact insertContact(Contact contact);
 	
 	/**
 	 * Returns nothing, unlike the add methods above, which each return the created Contact.
 	 */
-	public void addCustomerAndContactToListContact(Long storeId, Customer customer);
+	public void addCustomerAndContactToListContact(Long contactListId, Customer customer);
 	
-	public long updateContact(Long storeId, Contact contactNew);
+	public long updateContact(Long contactId, Contact contactNew);
 	
-	public long deleteContact(Long listContactId);
+	public long deleteContact(Long contactId);
 	
 	/**
-	 * firstResult and maxResult are primitive ints and cannot be null.
+	 * currentPage and itemsPerPage are primitive ints and cannot be null.
 	 */
-	public List<Contact> searchContact(Long storeId, Long contactListId, String contactNamePattern, String contactEmailPattern, String contactPhonePattern, int firstResult, int maxResult);
+	public List<Contact> searchContact(Long stateId, Long contactListId, String contactType, String keyword, String orderClause, int currentPage, int itemsPerPage);
 	/**
 	 * Returns a list, so more than one contact may match the same email and phone.
 	 */

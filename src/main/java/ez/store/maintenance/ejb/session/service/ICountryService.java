@@ -21,9 +21,9 @@ public interface ICountryService extends IBaseMaintenanceService {
 	public Zone getZoneByStateId(Long id);
 	
 	/**
-	 * The zone alias comes before the store and country ids here.
+	 * The keyword comes before the country and zone ids here.
 	 */
-	public List<State> searchState(String zoneAlias,Long storeId, Long countryId);
+	public List<State> searchState(String keyword,Long countryId, Long zoneId);
 	
 	public State addState(State state);
 	
@@ -34,9 +34,9 @@ public interface ICountryService extends IBaseMaintenanceService {
 	List<State> getStateByCountryId(Long countryId);
 
 	/**
-	 * Same as the overload above, with an extra alias argument.
+	 * Same as the overload above, with an extra order clause argument.
 	 */
-	List<State> getStateByCountryId(Long countryId, String alias);
+	List<State> getStateByCountryId(Long countryId, String orderClause);
 	
 	State getStateById(Long stateId);
 }

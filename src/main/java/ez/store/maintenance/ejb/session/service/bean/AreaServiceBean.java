@@ -173,15 +173,15 @@ public class AreaServiceBean extends BaseMaintenanceServiceBean implements IArea
 	}
 	
 	@Override
-	public void updateAllTablePosition(List<Integer> lstInt,Long locationId,Long AreaId){
+	public void updateAllTablePosition(List<Integer> tableIds,Long locationId,Long AreaId){
 		// Takes Integer values, while updateAllTablePosition_ takes Long values. Both lists erase
 		// to List, so the two methods cannot share one name.
-		getAreaManagerBean().updateAllTablePosition(lstInt, locationId, AreaId);
+		getAreaManagerBean().updateAllTablePosition(tableIds, locationId, AreaId);
 	}
 	
 	@Override
-	public void updateAllTablePosition_(List<Long> lstInt,Long locationId,Long AreaId){
-		getAreaManagerBean().updateAllTablePosition_(lstInt, locationId, AreaId);
+	public void updateAllTablePosition_(List<Long> tableIds,Long locationId,Long AreaId){
+		getAreaManagerBean().updateAllTablePosition_(tableIds, locationId, AreaId);
 	}
 
 	@Override
