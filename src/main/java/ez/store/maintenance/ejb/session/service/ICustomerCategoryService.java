@@ -16,21 +16,21 @@ public interface ICustomerCategoryService extends IBaseMaintenanceService {
 	 */
 	public boolean validateDeleteCategory(Long categoryId);
 	
-	public List<CustomerCategory> getCustomerCategoryByName(Long categoryId, Long storeId, String name);
+	public List<CustomerCategory> getCustomerCategoryByName(Long locationId, Long customerCategoryId, String categoryName);
 	
 	public List<CustomerCategory> getAllCustomerCategory(Map<Criteria, Object> criteria, String orderBy);
 	
 	/**
-	 * Takes no store id, unlike getCustomerCategories and getDefaultCustomerCategory.
+	 * Takes no account id, unlike getCustomerCategories and getDefaultCustomerCategory.
 	 */
 	public List<CustomerCategory> getAllCustomerCategory();
 	
 	/**
-	 * Returns a single category per store id.
+	 * Returns a single category per account id.
 	 */
-	public CustomerCategory getDefaultCustomerCategory(Long storeId);
+	public CustomerCategory getDefaultCustomerCategory(Long accountId);
 	
-	public List<CustomerCategory> getCustomerCategories(Long storeId);
+	public List<CustomerCategory> getCustomerCategories(Long accountId);
 	
 	public CustomerCategory getCustomerCategoryById(Long customerCategoryId);
 

@@ -12,9 +12,9 @@ public interface ICustomerImageService extends IBaseMaintenanceService {
 	public CustomerImage addCustomerImage(CustomerImage customerImage);
 	
 	/**
-	 * The store id is a Long, while the customer id inside the image is a BigInteger.
+	 * The image id is a Long, while the customer id inside the image is a BigInteger.
 	 */
-	public int updateCustomerImage(Long storeId, CustomerImage customerImage);
+	public int updateCustomerImage(Long customerImageId, CustomerImage customerImage);
 	
 	public CustomerImage getCustomerImageByIdCustomer(BigInteger customerId);
 	

@@ -6,18 +6,18 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Prepaid card operations. Cards are addressed by a Long id or by card number within a store.
+ * Prepaid card operations. Cards are addressed by a Long id or by card number within an account.
  */
 public interface ICustomerPrepaidCardService extends IBaseMaintenanceService {
 	
 	public CustomerPrepaidCard addCustomerPrepaidCard(CustomerPrepaidCard customerPrepaidCard);
 	
-	public int updateCustomerPrepaidCard(Long storeId, CustomerPrepaidCard customerPrepaidCard);
+	public int updateCustomerPrepaidCard(Long prepaidCardId, CustomerPrepaidCard customerPrepaidCard);
 	
 	/**
-	 * The card is addressed by store and card number, not by the Long card id.
+	 * The card is addressed by its Long id, not by its card number.
 	 */
-	public int resetPinCode(Long storeId, String cardNumber);
+	public int resetPinCode(Long prepaidCardId, String pinCode);
 	
 	public CustomerPrepaidCard getCustomerPrepaidCardById(Long customerPrepaidCardId);
 	
@@ -26,36 +26,35 @@ public interface ICustomerPrepaidCardService extends IBaseMaintenanceService {
 	/**
 	 * Returns a list, so a card number may match more than one card.
 	 */
-	public List<CustomerPrepaidCard> getCustomerPrepaidCardByCardNumber(Long storeId, String cardNumber);
+	public List<CustomerPrepaidCard> getCustomerPrepaidCardByCardNumber(Long accountId, String cardNumber);
 	
 	/**
-	 * Each date range is given as separate from and to Dates for creation and expiry. The Date and
+	 * Each date range is given as separate from and to Dates for issue and expiry. The Date and
 	 * String arguments are objects, so they can be passed as null.
 	 */
-	public List<CustomerPrepaidCard> searchCustomerPrepaidCard(Long storeId, 
-																String namePattern, 
-																String cardNumberPattern, 
-																String personNamePattern,
-																Date fromDateCreate, 
-																Date toDateCreate, 
+	public List<CustomerPrepaidCard> searchCustomerPrepaidCard(Long accountId, 
+																String cardCode, 
+																String keyword, 
+																String keywordEncrypt,
+																Date fromIssueDate, 
+																Date toIssueDate, 
 																Date fromExpiredDate, 
 																Date toExpiredDate);
 	
 	/**
-	 * Same as the overload above, with a userId at the end. Here userId is a String, while other
-	 * services take a Long.
+	 * Same as the overload above, with an order clause at the end.
 	 */
-	public List<CustomerPrepaidCard> searchCustomerPrepaidCard(Long storeId, 
-															String namePattern, 
-															String cardNumberPattern, 
-															String personNamePattern,
-															Date fromDateCreate, 
-															Date toDateCreate, 
+	public List<CustomerPrepaidCard> searchCustomerPrepaidCard(Long accountId, 
+															String cardCode, 
+															String keyword, 
+															String keywordEncrypt,
+															Date fromIssueDate, 
+															Date toIssueDate, 
 															Date fromExpiredDate, 
 															Date toExpiredDate,
-															String userId);
+															String orderClause);
 	
 	//get customer prepaid card from updated date
-		public List<CustomerPrepaidCard> getCustomerPrepaidCardsByUpdateDate(Long storeId, Date updatedDate);
+		public List<CustomerPrepaidCard> getCustomerPrepaidCardsByUpdateDate(Long accountId, Date updatedDate);
 
 }

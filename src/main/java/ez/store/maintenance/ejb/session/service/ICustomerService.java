@@ -17,16 +17,16 @@ import java.util.List;
  */
 public interface ICustomerService extends IBaseMaintenanceService {
 	
-	public Customer insert(Customer customer, List<Long> listCustomerCategoryId, List<String> contactListOfCustomer);
+	public Customer insert(Customer customer, List<Long> listLocationId, List<String> listLocationName);
 	
 	/**
-	 * Differs from the overload above only by the Double stampNumber.
+	 * Differs from the overload above only by the Double loadLimit.
 	 */
-	public Customer insert(Customer customer, Double stampNumber, List<Long> listCustomerCategoryId, List<String> contactListOfCustomer);
+	public Customer insert(Customer customer, Double loadLimit, List<Long> listLocationId, List<String> listLocationName);
 	
 	public CustomerContact insertCustomerContact(CustomerContact customerContact);
 
-	public ViewCustomerBalance getViewCustomerBalanceById(BigInteger customerId, Long storeId);
+	public ViewCustomerBalance getViewCustomerBalanceById(BigInteger customerId, Long locationId);
 	
 	public BigInteger update(BigInteger customerId, Customer customer);
 	
@@ -34,20 +34,20 @@ public interface ICustomerService extends IBaseMaintenanceService {
 	 * A null third argument resolves to this overload, because null cannot bind to the primitive
 	 * boolean below.
 	 */
-	public BigInteger update(BigInteger customerId, Customer customer, Double stampNumber);
+	public BigInteger update(BigInteger customerId, Customer customer, Double loadLimit);
 	
-	public BigInteger update(BigInteger customerId, Customer customer, boolean isUpdateImage);
+	public BigInteger update(BigInteger customerId, Customer customer, boolean updateIsLead);
 	
-	public long updateCustomerContact(Long storeId, CustomerContact editedContact);
+	public long updateCustomerContact(Long customerContactId, CustomerContact editedContact);
 	
-	public long updateContactByCustomerContactId(Long storeId, CustomerContact editedContact);
+	public long updateContactByCustomerContactId(Long customerContactId, CustomerContact editedContact);
 	
 	public long updateContactByCustomerId(BigInteger customerId, Contact editedContact);
 	
-	public void updateCustomerStatus(BigInteger customerId, String status, Long storeId);
+	public void updateCustomerStatus(BigInteger customerId, String dispStatus, Long locationId);
 	
 	/**
-	 * This bulk form takes no store id, unlike the single-customer form above.
+	 * This bulk form takes no location id, unlike the single-customer form above.
 	 */
 	public void updateCustomerStatus(List<BigInteger> listCustomerId, String status);
 	
@@ -58,166 +58,166 @@ public interface ICustomerService extends IBaseMaintenanceService {
 	public long deleteLogicalCustomer(BigInteger customerId, String updateBy);
 	
 	/**
-	 * storeId, userId and categoryId are primitive longs and cannot be null. takenOfStore is a
-	 * BigInteger.
+	 * accountId, locationId and customerCategoryId are primitive longs and cannot be null.
+	 * customerId is a BigInteger.
 	 */
-	public List searchViewCustomerBalance( long storeId, 
-            long userId, 
-            String customerName,
-            String customerPhone, 
-            long categoryId, 
-            BigInteger takenOfStore, 
-            String twoLetters);
+	public List searchViewCustomerBalance( long accountId, 
+            long locationId, 
+            String dispStatus,
+            String strSearchWord, 
+            long customerCategoryId, 
+            BigInteger customerId, 
+            String orderClause);
 	
-	public List searchViewCustomer( long storeId, 
-            String customerName,
-            String customerPhone, 
-            long categoryId, 
-            String twoLetters);
+	public List searchViewCustomer( long accountId, 
+            String dispStatus,
+            String strSearchWord, 
+            long customerCategoryId, 
+            String orderClause);
 	
 	/**
 	 * Takes the same filters as searchViewCustomerByBirthDay, minus ordering and paging, so a
-	 * count and its page can be requested with the same arguments. fromBirthDay and toBirdDay are
+	 * count and its page can be requested with the same arguments. stateId and districtId are
 	 * boxed Longs and may be null.
 	 */
-	public long countCustomer(long storeId, 
-            String customerName,
-            String customerPhone, 
-            long categoryId, 
-            Long fromBirthDay,
-            Long toBirdDay,
-            Date fromTime,
-            Date toTime,
-            Date beginTime,
-            Date endTime);
-	public List searchViewCustomerByBirthDay( long storeId, 
-            String customerName,
-            String customerPhone, 
-            long categoryId, 
-            Long fromBirthDay,
-            Long toBirdDay,
-            Date fromTime,
-            Date toTime,
-            Date beginTime,
-            Date endTime,
+	public long countCustomer(long accountId, 
+            String dispStatus,
+            String strSearchWord, 
+            long customerCategoryId, 
+            Long stateId,
+            Long districtId,
+            Date fromBirthDay,
+            Date toBirthDay,
+            Date fromCreateDate,
+            Date toCreateDate);
+	public List searchViewCustomerByBirthDay( long accountId, 
+            String dispStatus,
+            String strSearchWord, 
+            long customerCategoryId, 
+            Long stateId,
+            Long districtId,
+            Date fromBirthDay,
+            Date toBirthDay,
+            Date fromCreateDate,
+            Date toCreateDate,
             String orderBy,
-            int firstResult,
-            int maxResult);
+            int currentPage,
+            int itemsPerPage);
 	
-	public List getAllCustomer(long storeId);
-	
-	/**
-	 * Both ids are primitive longs here, although other lookups take a BigInteger customer id.
-	 */
-	public ViewCustomerBalance getViewCustomerBalanceDefault(long storeId, long customerId);
+	public List getAllCustomer(long accountId);
 	
 	/**
-	 * The date range is passed as Strings, while other methods take Date.
+	 * Both ids are primitive longs here, although other lookups take boxed Long ids.
 	 */
-	public List summaryViewCustomerBalance(long storeId, 
-            										long userId, 
-            										long categoryId,
-            										BigInteger takenOfStore, 
-            										String fromDate, 
-            										String toDate);
+	public ViewCustomerBalance getViewCustomerBalanceDefault(long accountId, long locationId);
 	
 	/**
-	 * customerIdNotIn is a single Long, not a list.
+	 * The group and order clauses are passed as Strings.
 	 */
-	public List<Customer> getCustomerByKeyword(Long storeId, String keyword, Long customerIdNotIn);
-	
-	public List<Customer> getCustomerByBO(Long storeId, String keyword, Long customerIdNotIn,String bo);
-	
-	public List<Customer> getCustomerAllByKeyword(Long storeId, String keyword, Long customerIdNotIn);
+	public List summaryViewCustomerBalance(long accountId, 
+            										long locationId, 
+            										long customerCategoryId,
+            										BigInteger customerId, 
+            										String groupClause, 
+            										String orderClause);
 	
 	/**
-	 * Differs from the three-argument overload only by sortType.
+	 * customerCategoryId is a single Long, not a list.
 	 */
-	public List<Customer> getCustomerByKeyword(Long storeId, String keyword, Long customerIdNotIn,String sortType);
+	public List<Customer> getCustomerByKeyword(Long accountId, String keyword, Long customerCategoryId);
 	
-	public List<BigInteger> getListCustomerHasImage(Long storeId, Long customerId);
+	public List<Customer> getCustomerByBO(Long accountId, String keyword, Long customerCategoryId,String dispStatus);
 	
-	public List<Customer> getCustomerByLoyaltyCategoryId(Long storeId, Long loyaltyCatId);
+	public List<Customer> getCustomerAllByKeyword(Long accountId, String keyword, Long customerCategoryId);
 	
-	public List<Customer> getCustomerByLoyaltyCategoryIdandKeyword(Long storeId, String keyword, Long loyaltyCatId);
+	/**
+	 * Differs from the three-argument overload only by dispStatus.
+	 */
+	public List<Customer> getCustomerByKeyword(Long accountId, String keyword, Long customerCategoryId,String dispStatus);
 	
-	public List<ViewCustomer> getAllCustomerNotInContact(Long storeId, String contactName, Long listContactId, Long prospectStatus);
+	public List<BigInteger> getListCustomerHasImage(Long accountId, Long locationId);
 	
-	public List<ViewCustomerContact> getAllCustomerContactNotInContact(Long storeId, String contactName, Long listContactId, Long prospectStatus);
+	public List<Customer> getCustomerByLoyaltyCategoryId(Long accountId, Long loyaltyCategoryId);
 	
-	public List<ViewCustomer> getAllCustomerNotInContactEzLight(Long storeId, String contactName, Long listContactId, Long prospectStatus, Long productCatId, Date fromDate, Date toDate);
-	public List<ViewCustomerContact> getAllCustomerContactNotInContactEzLight(Long storeId, String contactName, Long listContactId, Long prospectStatus, Long productCatId, Date fromDate, Date toDate);
+	public List<Customer> getCustomerByLoyaltyCategoryIdandKeyword(Long accountId, String keyword, Long loyaltyCategoryId);
+	
+	public List<ViewCustomer> getAllCustomerNotInContact(Long accountId, String keyword, Long customerCategoryId, Long contactListId);
+	
+	public List<ViewCustomerContact> getAllCustomerContactNotInContact(Long accountId, String keyword, Long contactListId, Long customerCategoryId);
+	
+	public List<ViewCustomer> getAllCustomerNotInContactEzLight(Long accountId, String keyword, Long customerCategoryId, Long contactListId, Long industryId, Date fromDate, Date toDate);
+	public List<ViewCustomerContact> getAllCustomerContactNotInContactEzLight(Long accountId, String keyword, Long contactListId, Long customerCategoryId, Long industryId, Date fromDate, Date toDate);
 	
 	//get customer from updated date
-	public List getViewCustomerByUpdateDate(Long storeId, Date updatedDate);
+	public List getViewCustomerByUpdateDate(Long accountId, Date updatedDate);
 	
 	//get all customer from updated date
-		public List getAllCustomerByUpdateDate(Long storeId, Date updatedDate);
+		public List getAllCustomerByUpdateDate(Long accountId, Date updatedDate);
 	
 	public List<CustomerContact> getCustomerContactByCustomerId(BigInteger customerId);
 	
-	public List<Customer> getCustomerByCategory(Long storeId, Long categoryId);
+	public List<Customer> getCustomerByCategory(Long accountId, Long customerCategoryId);
 	
-	public List<Customer> checkCustomerByCode(Long storeId, BigInteger customerId, String code);
+	public List<Customer> checkCustomerByCode(Long accountId, BigInteger customerId, String customerCode);
 	
-	public List<Customer> checkCustomerByPhone(Long storeId, BigInteger customerId, String phone);
-	
-	/**
-	 * customerId is a Long here, but the check methods above take a BigInteger.
-	 */
-	public Customer getCustomerByPhone(Long storeId, Long customerId, String phone);
-	
-	public Customer getCustomerByEmail(Long storeId, Long customerId, String email);
-	
-	public Customer getDefaultCustomer(Long storeId, Long customerId);
+	public List<Customer> checkCustomerByPhone(Long accountId, BigInteger customerId, String customerPhone);
 	
 	/**
-	 * Takes both a Long customerId and a BigInteger id as separate arguments.
+	 * Takes the location id instead of the BigInteger customer id that the check methods above take.
 	 */
-	public Customer getCustomerById(Long storeId, Long customerId, BigInteger id);
+	public Customer getCustomerByPhone(Long accountId, Long locationId, String customerPhone);
+	
+	public Customer getCustomerByEmail(Long accountId, Long locationId, String customerEmail);
+	
+	public Customer getDefaultCustomer(Long accountId, Long locationId);
+	
+	/**
+	 * Takes the account and location ids as Long and the customer id as a BigInteger.
+	 */
+	public Customer getCustomerById(Long accountId, Long locationId, BigInteger customerId);
 	
 	public CustomerContact saveCustomerContact(CustomerContact customerContact);
 	
-	public CustomerContact getCustomerContact(Long storeId, Long customerId, Long customerContactId);
+	public CustomerContact getCustomerContact(Long accountId, Long locationId, Long customerContactId);
 	
 	public List<CustomerContact> getCustomerContactById(Long id);
 	
 	/**
 	 * The single-argument overload below takes only one Long id.
 	 */
-	public long deleteCustomerContact(Long storeId, Long customerContactId, Long routineMaxId);
+	public long deleteCustomerContact(Long accountId, Long locationId, Long customerContactId);
 	
 	public long deleteCustomerContact(Long id);
 	
 	/**
-	 * Takes page and pageSize, unlike the older overload with the same leading filters.
+	 * Takes pageNumber and pageSize, unlike the older overload with the same leading filters.
 	 */
-	public List searchViewCustomer(long storeId, 
-  								   String customerName,
-  								   String customerPhone, 
-  								   long categoryId, 
-  								   String twoLetters, 
-  								   int page, 
+	public List searchViewCustomer(long accountId, 
+  								   String dispStatus,
+  								   String strSearchWord, 
+  								   long customerCategoryId, 
+  								   String orderClause, 
+  								   int pageNumber, 
   								   int pageSize);
 	
-	public List searchCustomer(long storeId, 
-			   				  String customerName,
-			   				  String customerPhone, 
-			   				  long categoryId, 
-			   				  String twoLetters, 
-			   				  int page, 
+	public List searchCustomer(long accountId, 
+			   				  String dispStatus,
+			   				  String strSearchWord, 
+			   				  long customerCategoryId, 
+			   				  String orderClause, 
+			   				  int pageNumber, 
 			   				  int pageSize);
 
-	public ViewCustomer getViewCustomer(Long orgId, Long storeId, BigInteger accountId);
+	public ViewCustomer getViewCustomer(Long accountId, Long locationId, BigInteger customerId);
 
-	public Long unSubcriberEmai(Long storeId, BigInteger customerId, String customerEmail);
+	public Long unSubcriberEmai(Long contactId, BigInteger customerId, String email);
 
-	public List searchViewCustomerByBO(long storeId, 
-			   				  String customerName,
-			   				  String customerCode, 
-			   				  long categoryId, 
-			   				  String bo, 
-			   				  int page, 
+	public List searchViewCustomerByBO(long accountId, 
+			   				  String dispStatus,
+			   				  String strSearchWord, 
+			   				  long customerCategoryId, 
+			   				  String orderClause, 
+			   				  int pageNumber, 
 			   				  int pageSize);
 
 }

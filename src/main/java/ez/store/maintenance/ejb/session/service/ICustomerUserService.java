@@ -8,13 +8,13 @@ import ez.store.maintenance.ejb.entity.CustomerUser;
 public interface ICustomerUserService extends IBaseMaintenanceService {
 	
 	/**
-	 * Looks up by store, user name and password together, and returns a single CustomerUser.
+	 * Looks up by account, user name and password together, and returns a single CustomerUser.
 	 */
-	public CustomerUser getCustomerUser(Long storeId, String userName, String password);
+	public CustomerUser getCustomerUser(Long accountId, String userName, String userPassword);
 	
 	public CustomerUser addCustomerUser(CustomerUser customerUser);
 	
-	public void updateCustomerUser(Long storeId, CustomerUser customerUser);
+	public void updateCustomerUser(Long customerUserId, CustomerUser customerUser);
 	
 	public void deleteCustomerUser(Long customerUserId);
 
