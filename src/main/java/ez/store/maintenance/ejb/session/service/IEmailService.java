@@ -15,7 +15,7 @@ public interface IEmailService extends IBaseMaintenanceService {
 	
 	public Email addEmail(Email email,List<Attachment> listAttachment);
 	
-	public Email updateEmail(Long storeId,Email email, List<Attachment> listAttachment);
+	public Email updateEmail(Long emailId,Email email, List<Attachment> listAttachment);
 	
 	public void deleteEmail(Long emailId);
 	
@@ -26,29 +26,29 @@ public interface IEmailService extends IBaseMaintenanceService {
 	public void removeEmailAttachment(Long emailId, Long attachmentId);
 	
 	/**
-	 * The creation date range is passed as Strings.
+	 * The email type, keyword and status filters are passed as Strings.
 	 */
-	public List<Email> searchEmail(Long storeId, Long userId, String namePattern,String createDateFromPattern,String createDateToPattern, String filterBy, int firstResult, int maxResult);
+	public List<Email> searchEmail(Long accountId, Long locationId, String emailType,String keyword,String dispStatus, String orderClause, int currentPage, int itemsPerPage);
 	
 	/**
-	 * Takes no creation-date range and no paging, unlike searchEmail.
+	 * Takes no email type, no order and no paging, unlike searchEmail.
 	 */
-	public long countEmail(Long storeId, Long userId, String namePattern,String filterBy);
+	public long countEmail(Long accountId, Long locationId, String keyword,String dispStatus);
 	
 	public long getCountAllEmailUseAttachment(Long attachmentId);
 	
 	public SentEmail addSentEmail(SentEmail sentEmail);
 	
-	public SentEmail updateSentEmail(Long storeId,SentEmail sentEmail);
+	public SentEmail updateSentEmail(Long sentId,SentEmail sentEmail);
 	
-	public List<ViewSentEmail> searchSentEmail(Long storeId, Long userId, Long emailId, String senderNamePattern,String senderEmailPattern, String receiverEmailPattern,String filterBy, int firstResult, int maxResult);
+	public List<ViewSentEmail> searchSentEmail(Long accountId, Long locationId, Long emailId, String typeEmail,String keyword, String dispStatus,String orderClause, int currentPage, int itemsPerPage);
 	
-	public long countSentEmail(Long storeId, Long userId, Long emailId, String senderNamePattern,String senderEmailPattern);
+	public long countSentEmail(Long accountId, Long locationId, Long emailId, String keyword,String dispStatus);
 	
 	/**
-	 * Narrows the count to one contact id and one recipient address.
+	 * Narrows the count to one recipient id and one contact list.
 	 */
-	public long countSentEmailByToEmail(Long storeId, Long userId, Long emailId,Long contactId ,String toEmail);
+	public long countSentEmailByToEmail(Long accountId, Long locationId, Long toId,Long contactListId ,String dispStatus);
 	
 	public Email getEmailById(Long emailId);
 	

@@ -15,52 +15,52 @@ import java.util.Map;
 public interface IFavouriteService extends IBaseMaintenanceService {
 
 	// Favourite
-	public List<Favourite> getFavouriteByName(Long storeId, Long userId, String namePattern, String typePattern);
+	public List<Favourite> getFavouriteByName(Long locationId, Long favouriteId, String favouriteType, String favouriteName);
 
-	public Favourite insertFavourite(Favourite metaDataFavourite);
+	public Favourite insertFavourite(Favourite favourite);
 
-	public int updateFavourite(Favourite metaDataFavourite);
+	public int updateFavourite(Favourite favourite);
 
 	public FavouriteItem insertFavouriteItem(FavouriteItem favouriteItem);
 
 	public int updateFavouriteItem(FavouriteItem favouriteItem);
 
-	public boolean validateDeleteFavourite(Long metaDataFavouriteId);
+	public boolean validateDeleteFavourite(Long favouriteId);
 
-	public int deleteFavourite(Long metaDataFavouriteId);
+	public int deleteFavourite(Long favouriteId);
 
-	public int deleteFavouriteItem(Long metaDataFavouriteItemId);
+	public int deleteFavouriteItem(Long favouriteItemId);
 
 	public List<Favourite> getAllFavourite(Map<Criteria, Object> criteria, String orderBy);
 
-	public List<Favourite> getAllFavourite(Long storeId);
+	public List<Favourite> getAllFavourite(Long locationId);
 	
-	public List<ViewFavouriteProduct> getAllProduct(Long storeId);
+	public List<ViewFavouriteProduct> getAllProduct(Long favouriteId);
 
-	public List<FavouriteItem> getAllFavouriteItem(Long metaDataFavouriteId);
+	public List<FavouriteItem> getAllFavouriteItem(Long favouriteId);
 
 	/**
 	 * The position is a primitive int and cannot be null.
 	 */
-	public void addProductToFavourite(Favourite metaDataFavourite, Product product, int position,String Code);
+	public void addProductToFavourite(Favourite favourite, Product product, int position,String userName);
 
-	public void removeProductFromFavouriteById(Long metaDataFavouriteId, Long productId);
+	public void removeProductFromFavouriteById(Long favouriteId, Long productId);
 
 	/**
 	 * This method has a separate name from the ById variant, so a position is never taken for a
 	 * product id.
 	 */
-	public void removeProductFromFavouriteByPosition(Long metaDataFavouriteId, int position);
+	public void removeProductFromFavouriteByPosition(Long favouriteId, int position);
 	
-	public Favourite getFavourite(Long metaDataFavouriteId, Long storeId);
+	public Favourite getFavourite(Long locationId, Long favouriteId);
 	
 	/**
 	 * An int literal here selects this position-based overload. A Long selects the item-id
 	 * overload below.
 	 */
-	public FavouriteItem getFavouriteItem(Long metaDataFavouriteId, Long storeId, int position);
+	public FavouriteItem getFavouriteItem(Long locationId, Long favouriteId, int position);
 	
-	public FavouriteItem getFavouriteItem(Long metaDataFavouriteId, Long storeId, Long metaDataFavouriteItemId);
+	public FavouriteItem getFavouriteItem(Long locationId, Long favouriteId, Long favouriteItemId);
 
 	/**
 	 * Takes the whole item list for a favourite in one call.

@@ -16,14 +16,14 @@ public interface IGettingStartedService extends IBaseMaintenanceService {
 	public long deleteGettingStarted(Long gettingStartedId);
 	
 	/**
-	 * The store id comes first here, while getGettingStartedByUserId takes it second. Both are
+	 * The account id comes first here, as in getGettingStartedByUserId. Both are
 	 * Long, so a swapped pair still compiles.
 	 */
-	public GettingStarted getGettingStartedById(Long storeId, Long gettingStartedId);
+	public GettingStarted getGettingStartedById(Long accountId, Long gettingStartedId);
 	
-	public GettingStarted getGettingStartedByUserId(Long userId, Long storeId);
+	public GettingStarted getGettingStartedByUserId(Long accountId, Long userId);
 	
-	public List<GettingStarted> getAllGettingStarted(Long storeId);
+	public List<GettingStarted> getAllGettingStarted(Long accountId);
 	
-	public List<GettingStarted> searchGettingStarted(Long storeId, String name, String filterBy);
+	public List<GettingStarted> searchGettingStarted(Long accountId, String keyword, String orderClause);
 }

@@ -5,21 +5,21 @@ import ez.store.maintenance.ejb.entity.InvoiceTemplate;
 import java.util.List;
 
 /**
- * Invoice template operations, scoped by store and user.
+ * Invoice template operations, scoped by account and location.
  */
 public interface IInvoiceTemplateService extends IBaseMaintenanceService {
 	
 	public InvoiceTemplate insertInvoiceTemplate(InvoiceTemplate invoiceTemplate);
 	
 	/**
-	 * Argument order is store, user, invoice here but invoice, user, store in
+	 * Argument order is account, location, template here, as in
 	 * deleteInvoiceTemplate. All three are Long, so a swap still compiles.
 	 */
-	public InvoiceTemplate getInvoiceTemplateById(Long storeId,Long userId, Long invoiceId);
+	public InvoiceTemplate getInvoiceTemplateById(Long accountId,Long locationId, Long templateId);
 	
-	public long updateInvoiceTemplate(Long storeId,InvoiceTemplate invoiceTemplate);
+	public long updateInvoiceTemplate(Long templateId,InvoiceTemplate invoiceTemplate);
 	
-	public long deleteInvoiceTemplate(Long invoiceId,Long userId, Long storeId);
+	public long deleteInvoiceTemplate(Long accountId,Long locationId, Long templateId);
 	
-	public List<InvoiceTemplate> getAllInvoiceTemplate(Long userId, Long storeId, String invoiceName, String filterBy);
+	public List<InvoiceTemplate> getAllInvoiceTemplate(Long accountId, Long locationId, String templateType, String isDefault);
 }

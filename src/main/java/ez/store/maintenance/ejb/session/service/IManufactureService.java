@@ -8,12 +8,12 @@ import java.util.List;
 public interface IManufactureService extends IBaseMaintenanceService {
 
 	/**
-	 * storeId and categoryId are primitive longs and cannot be null. The result is a raw List.
+	 * accountId and locationId are primitive longs and cannot be null. The result is a raw List.
 	 */
-	public List searchManufacture(long storeId, 
-								   long categoryId, 
-								   String productName, 
-								   String firstLetters, 
-								   String dataLocation);
+	public List searchManufacture(long accountId, 
+								   long locationId, 
+								   String dispStatus, 
+								   String strSearchWord, 
+								   String orderClause);
 
 }

@@ -12,57 +12,57 @@ import java.util.List;
 public interface INotificationService extends IBaseMaintenanceService {
 	
 	/**
-	 * orgId is a String here, while storeId is a Long.
+	 * deviceSerial is a String here, while accountId is a Long.
 	 */
-	public NotificationDevice getNotificationDevice(Long storeId, String userName, String userType, String orgId, String deviceId ,String status);
+	public NotificationDevice getNotificationDevice(Long accountId, String deviceGuid, String deviceType, String deviceSerial, String deviceToken ,String dispStatus);
 	
-	public List<NotificationDevice> getNotificationDevices(Long storeId);
+	public List<NotificationDevice> getNotificationDevices(Long accountId);
 	
-	public List<NotificationDevice> searchNotificationDevice(Long storeId,String orgId,String deviceName, Date fromLastLoginDate,Date toLastLoginDate,String keyword ,String status);
+	public List<NotificationDevice> searchNotificationDevice(Long accountId,String keyword,String deviceType, Date fromLastLoginDate,Date toLastLoginDate,String groupByClause ,String orderClause);
 	
 	public NotificationDevice registerNotificationDevice(NotificationDevice device);
 	
 	/**
 	 * Identifies the device by the same values as getNotificationDevice, minus status.
 	 */
-	public void unregisterNotificationDevice(Long storeId, String userName, String userType, String orgId, String deviceId);
+	public void unregisterNotificationDevice(Long accountId, String deviceGuid, String deviceType, String deviceSerial, String deviceToken);
 	
-	public void unregisterAllNotificationDevice(String status);
+	public void unregisterAllNotificationDevice(String accountNo);
 	
-	public void updateLastLoginDate(Long storeId, String username,  Date currentTime, String type);
+	public void updateLastLoginDate(Long accountId, String deviceGuid,  Date lastLoginDate, String appVersion);
 	
 	/**
-	 * The device is addressed by hardwareId rather than by its Long id.
+	 * The device is addressed by deviceGuid rather than by its Long id.
 	 */
-	public void updateDeviceToken(Long storeId, String hardwareId, String newDeviceToken);
+	public void updateDeviceToken(Long accountId, String deviceGuid, String deviceToken);
 
 	/**
-	 * Takes a Long device id, unlike the String identifiers used in the methods above.
+	 * Takes the account id and device GUID, like the methods above.
 	 */
-	public void activateDevice(Long deviceId, String userName);
+	public void activateDevice(Long accountId, String deviceGuid);
 	
 	
 	// notification message
 	
 	public NotificationMessage addNotificationMessage(NotificationMessage message);
 	
-	public NotificationMessage updateNotificationMessage(Long storeId, NotificationMessage message);
+	public NotificationMessage updateNotificationMessage(Long notificationMessageId, NotificationMessage message);
 	
 	/**
-	 * messageId is a String here but a Long in deleteNotificationMessage.
+	 * The message is a String messageGuid here but a Long id in deleteNotificationMessage.
 	 */
-	public void updateNotificationMessageStatus(Long storeId, String messageId, String deviceId, String status);
+	public void updateNotificationMessageStatus(Long accountId, String messageGuid, String deviceGuid, String dispStatus);
 	
-	public void deleteNotificationMessage(Long messageId);
-	
-	/**
-	 * This method pages with page and pageSize rather than a first-result offset.
-	 */
-	public List<NotificationMessage> searchNotificationMessage(Long storeId, String userName, String keyword, String orgId, String deviceId, Date sendTime, Date receiveTime, String keywordType, int page, int pageSize);
+	public void deleteNotificationMessage(Long notificationMessageId);
 	
 	/**
-	 * Takes the same filters as searchNotificationMessage, minus keywordType and paging.
+	 * This method pages with currentPage and itemsPerPage rather than a first-result offset.
 	 */
-	public long countNotificationMessage(Long storeId, String userName, String keyword, String orgId, String deviceId, Date sendTime, Date receiveTime);
+	public List<NotificationMessage> searchNotificationMessage(Long accountId, String keyword, String deviceType, String deviceKeyword, String dispStatus, Date fromDate, Date toDate, String orderClause, int currentPage, int itemsPerPage);
+	
+	/**
+	 * Takes the same filters as searchNotificationMessage, minus orderClause and paging.
+	 */
+	public long countNotificationMessage(Long accountId, String keyword, String deviceType, String deviceKeyword, String dispStatus, Date fromDate, Date toDate);
 	
 }

@@ -28,23 +28,23 @@ public interface IPosMessageService extends IBaseMaintenanceService {
 	public void deletePosMessage(Long posMessageId);
 	
 	/** Count/Search pos message by prameters
-	 * @param chainId the chain id
-	 * @param storeId the store id
-	 * @param code the code to find/search for
-	 * @param title the title to find/search for
+	 * @param accountId the account id
+	 * @param locationId the location id
+	 * @param keyword the keyword to find/search for
+	 * @param dispStatus the status to find/search for
 	 * @param fromDate start time
 	 * @param toDate end time
-	 * @param type
-	 * @param startIndex
-	 * @param pageSize
+	 * @param orderClause
+	 * @param currentPage
+	 * @param itemsPerPage
 	 * @return
 	 */
-	public List<PosMessage> searchPosMessage(Long chainId, Long storeId, String code, String title, Date fromDate, Date toDate, String type, int startIndex, int pageSize);
+	public List<PosMessage> searchPosMessage(Long accountId, Long locationId, String keyword, String dispStatus, Date fromDate, Date toDate, String orderClause, int currentPage, int itemsPerPage);
 	/**
-	 * Filters only by chain, store, code and title; the date range and type that search accepts
-	 * are not parameters, so this total can exceed what a search using them returns.
+	 * Filters only by account, location, keyword and status; the date range that search accepts
+	 * is not a parameter, so this total can exceed what a search using it returns.
 	 */
-	public long countPosMessage(Long chainId, Long storeId, String code, String title);
+	public long countPosMessage(Long accountId, Long locationId, String keyword, String dispStatus);
 	
 	/** Add a new pos sent message
 	 * @param posSentMessage the new entity
@@ -57,20 +57,20 @@ public interface IPosMessageService extends IBaseMaintenanceService {
 	public PosSentMessage updatePosSentMessage(Long posSentMessageId, PosSentMessage posSentMessage);
 
 	/** Count/Search pos sent message by prameters
+	 * @param accountId the account id
+	 * @param locationId the location id
 	 * @param posMessageId id of the pos message to which this one is sent
-	 * @param posId the pos id
-	 * @param storeId the store id
-	 * @param code the code to find/search for
-	 * @param status
+	 * @param keyword the keyword to find/search for
+	 * @param dispStatus
 	 * @param orderBy
-	 * @param startIndex
-	 * @param pageSize
+	 * @param currentPage
+	 * @param itemsPerPage
 	 * @return
 	 */
-	public List<PosSentMessage> searchPosSentMessage(Long posMessageId, Long posId, Long storeId, String code, String status, String orderBy, int startIndex, int pageSize);
+	public List<PosSentMessage> searchPosSentMessage(Long accountId, Long locationId, Long posMessageId, String keyword, String dispStatus, String orderBy, int currentPage, int itemsPerPage);
 	/**
 	 * Counts the sent copies of one message whose status equals the one given; unlike
-	 * searchPosSentMessage it takes no account, store or code.
+	 * searchPosSentMessage it does not filter by account, location or keyword.
 	 */
-	public long countPosSentMessage(Long posMessageId, Long posId, Long storeId, String code, String status);
+	public long countPosSentMessage(Long accountId, Long locationId, Long posMessageId, String keyword, String dispStatus);
 }

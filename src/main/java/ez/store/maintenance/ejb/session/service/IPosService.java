@@ -10,31 +10,31 @@ import java.util.List;
 
 public interface IPosService extends IBaseMaintenanceService {
 	/**
-	 * Lookups by code or by serial both take the acting user together with store and chain scope.
+	 * Lookups by code or by serial both take the POS type together with location and account scope.
 	 */
-	Pos getPosByCode(String posCode, String user, Long storeId, Long chainId);
+	Pos getPosByCode(String posType, String posCode, Long locationId, Long accountId);
 
-	Pos getPosBySerial(String serialNumber, String user, Long storeId, Long chainId);
+	Pos getPosBySerial(String posType, String posSerial, Long locationId, Long accountId);
 
-	List<Pos> getPos(Long storeId, Long storeGroupId);
+	List<Pos> getPos(Long locationId, Long accountId);
 
-	List<Pos> searchPos(Long storeId, Long storeGroupId, String account, String name);
+	List<Pos> searchPos(Long locationId, Long accountId, String keyword, String posType);
 
 	/**
-	 * Registration is scoped by storeGroupId, whereas the lookups and unregisterPos take chainId.
+	 * Registration is scoped by location and account, like the lookups and unregisterPos.
 	 */
-	Pos registerPos(String code, String serialNumber, String serverIp, String user, Long storeId, Long storeGroupId,
-			String macAddress, int posType, List<PosToken> posTokens);
+	Pos registerPos(String posType, String posCode, String posName, String posSerial, Long locationId, Long accountId,
+			String accountNo, int maxPos, List<PosToken> listToken);
 
-	void unregisterPos(String code, String serialNumber, String user, Long storeId, Long chainId);
+	void unregisterPos(String posType, String posCode, String posSerial, Long locationId, Long accountId);
 
 	/**
-	 * Takes only the user, with no store or chain to narrow it.
+	 * Takes only the account number, with no location to narrow it.
 	 */
-	void unregisterAllPos(String user);
+	void unregisterAllPos(String accountNo);
 
-	List<PosStatus> searchPosStatus(String field, String value, String type, Date deviceStartDate, Date deviceEndDate,
-			Long storeId, Long storeGroupId);
+	List<PosStatus> searchPosStatus(String keyword, String posType, String dispStatus, Date fromDate, Date toDate,
+			Long locationId, Long accountId);
 
 	PosStatus insert(PosStatus entity);
 
@@ -47,17 +47,17 @@ public interface IPosService extends IBaseMaintenanceService {
 
 	List<PosStatus> getPosStatusByPosId(Long posId);
 
-	List<ResetPos> getPosReset(Long storeId, Long chainId, Long posId, String status, Date date);
+	List<ResetPos> getPosReset(Long accountId, Long locationId, Long posId, String serial, Date date);
 
-	void savePosResetStatus(Long posResetId, Long posId, Long storeId, String chainId, String status);
+	void savePosResetStatus(Long accountId, Long locationId, Long posId, String serial, String dispStatus);
 
 	public ResetPos insertResetPos(ResetPos entity);
 
 	/**
-	 * posToken is returned via arg (posTokens)
+	 * posToken is returned via arg (listToken)
 	 */
-	int getToken(String posCode, String posServerIp, Long storeId, Long chainId, int posType,
-			List<PosToken> posTokens);
+	int getToken(String posType, String posSerial, Long locationId, Long accountId, int maxPos,
+			List<PosToken> listToken);
 
 	void deletePosByLocationId(Long locationId);
 }

@@ -14,18 +14,18 @@ public interface IPrinterService extends IBaseMaintenanceService {
 	 */
 	long updatePrinters(Long printerId, Printer printer);
 	long deletePrinters(Long printerId, String updateUser);
-	List<ViewPrinterProduct> searchPrinterProducts(Long printerId, Long storeId, Long printerType, Long productId, 
-				String productName, int startIndex, int pageSize);
-	List<Printer> searchPrinters(Long storeId, Long printerType, Long sortId, 
-				String sortOrder, int startIndex, int pageSize);
+	List<ViewPrinterProduct> searchPrinterProducts(Long accountId, Long locationId, Long printerId, Long productId, 
+				String orderClause, int currentPage, int itemsPerPage);
+	List<Printer> searchPrinters(Long accountId, Long locationId, Long printerId, 
+				String orderClause, int currentPage, int itemsPerPage);
 	/**
 	 * Links one printer to any number of product ids in a single call.
 	 */
-	long addPrinterProduct(Printer printer, List<Long> productList);
+	long addPrinterProduct(Printer printer, List<Long> listProductId);
 	long deletePrinterProduct(Long printerId, Long productId);
 	/**
-	 * Finds the link by printerId and productId and points it at newProductId.
+	 * Finds the link by oldPrinterId and oldProductId and points it at newPrinter and newProductId.
 	 */
-	long updatePrinterProduct(Long printerId, Long productId, Printer printer, Long newProductId);
+	long updatePrinterProduct(Long oldPrinterId, Long oldProductId, Printer newPrinter, Long newProductId);
 	
 }
