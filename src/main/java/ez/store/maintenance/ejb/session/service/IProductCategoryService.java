@@ -15,9 +15,9 @@ public interface IProductCategoryService extends IBaseMaintenanceService {
 	public boolean validateDeleteCategory(Long categoryId);
 	
 	/**
-	 * Name lookup is scoped by both chain and store.
+	 * Name lookup is scoped by location; a positive productCategoryId is left out of the matches.
 	 */
-	public List<ProductCategory> getProductCategoryByName(Long chainId, Long storeId, String name);
+	public List<ProductCategory> getProductCategoryByName(Long locationId, Long productCategoryId, String categoryName);
 	
 	/** Update a product category.
 	 * @param productCategory
@@ -32,7 +32,7 @@ public interface IProductCategoryService extends IBaseMaintenanceService {
 	
 	public List<ProductCategory> getAllProductCategory();
 	
-	public List<ProductCategory> getProductCategories(Long storeId, Long chainId);
+	public List<ProductCategory> getProductCategories(Long accountId, Long locationId);
 	
 	/**
 	 * Like updateProductCategory, this takes only the entity, so the row to change must be

@@ -5,8 +5,8 @@ import ez.store.maintenance.ejb.entity.ProductImage;
 import java.util.List;
 
 /**
- * Product images are found by a single id, favourite images by menu, store and store group
- * together.
+ * Product images are found by a single id, favourite images by account, location and
+ * favourite together.
  */
 public interface IProductImageService extends IBaseMaintenanceService {
 
@@ -14,18 +14,18 @@ public interface IProductImageService extends IBaseMaintenanceService {
 
 	int updateProductImage(Long id, ProductImage productImage);
 
-	List<ProductImage> getProductImagebyIdProduct(Long id);
+	List<ProductImage> getProductImagebyIdProduct(Long productId);
 
-	ProductImage getProductCategorySampleImage(Long categoryId);
+	ProductImage getProductCategorySampleImage(Long productCategoryId);
 
-	void deleteProductImage(Long id);
+	void deleteProductImage(Long productId);
 
 	/**
 	 * Both checks return only a yes or no; fetch the image itself with the matching getter.
 	 */
 	boolean productHasImage(Long productId);
 
-	ProductImage getFavouriteSampleImage(Long menuId, Long storeId, Long storeGroupId);
+	ProductImage getFavouriteSampleImage(Long accountId, Long locationId, Long favouriteId);
 
-	boolean favouriteHasImage(Long menuId, Long storeId, Long storeGroupId);
+	boolean favouriteHasImage(Long accountId, Long locationId, Long favouriteId);
 }

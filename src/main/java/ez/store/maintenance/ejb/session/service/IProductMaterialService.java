@@ -20,15 +20,15 @@ public interface IProductMaterialService extends IBaseMaintenanceService {
 			Date updateDate);
 
 	/**
-	 * Takes the unit being changed from, with no target unit among the parameters.
+	 * Takes the unit being changed from and the unit it is changed to.
 	 */
-	void updateMaterialUnit(Long materialId, Long storeId, Long fromUnitId, String updateUser, Date updateDate);
+	void updateMaterialUnit(Long materialId, Long oldMaterialUnitId, Long newMaterialUnitId, String updateUser, Date updateDate);
 
 	void deleteProductMaterial(ProductMaterialPK id);
 
 	ViewProductMaterial getViewProductMaterialById(ProductMaterialPK id);
 
-	long countProductByMaterial(Long materialId, Long storeId);
+	long countProductByMaterial(Long materialId, Long materialUnitId);
 
 	long countMaterialByProduct(Long productId);
 }

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Product ids are BigInteger in most methods but Long in getAllProductByIds, getProductUnits,
- * getProductUnitByName and deleteLogicalListProduct, so callers must convert between them.
+ * Product ids are BigInteger in most methods but Long in getAllProductByIds
+ * and deleteLogicalListProduct, so callers must convert between them.
  */
 public interface IProductService extends IBaseMaintenanceService {
 
@@ -24,7 +24,7 @@ public interface IProductService extends IBaseMaintenanceService {
 	Product updateProduct(Product product);
 	Product updateProductNotProductUnit(Product product);
 	Product updateService(Product product);
-	void updateProductBalanceOption(Long storeId, String productCode, String balanceOption, Date updateDate, String updateUser);
+	void updateProductBalanceOption(Long locationId, String productType, String productBalanceOption, Date updateDate, String updateUser);
 
 	void resetProductBalance(BigInteger productId);
 
@@ -35,18 +35,18 @@ public interface IProductService extends IBaseMaintenanceService {
 	void deleteProduct(BigInteger productId, String updateUser);
 	void deleteLogicalProduct(BigInteger productId, String updateUser);
 	void deleteLogicalListProduct(List<Long> listProductId, String updateUser);
-	void deleteLogicalAllProduct(Long storeId, String updateUser);
+	void deleteLogicalAllProduct(Long locationId, String updateUser);
 
 
 	List<ViewProductUnitProduct> getProductUnit(BigInteger productId);
-	List<ViewProductUnitProduct> getAllProductUnit(Long storeId);
+	List<ViewProductUnitProduct> getAllProductUnit(Long locationId);
 
 	void updateProductUnitProduct(ProductUnitProduct productUnitProduct);
 	void deleteLogicalProductUnitProduct(ProductUnitProduct productUnitProduct);
 
-	List<ViewProductMaterial> getProductMaterial(BigInteger id);
+	List<ViewProductMaterial> getProductMaterial(BigInteger productId);
 
-	long getCountAllProduct(Long chainId); //todo usage chainId or storId?
+	long getCountAllProduct(Long productUnitId);
 	void deleteProductUnit(Long puid);
 
 	/**
@@ -56,118 +56,117 @@ public interface IProductService extends IBaseMaintenanceService {
 
 	ViewProduct getViewProductById(BigInteger productId);
 
-	List<ViewProduct> getViewProductByCodeAndName(Long chainId, String name, String updateDate, String status);
+	List<ViewProduct> getViewProductByCodeAndName(Long locationId, String productCode, String productName, String productType);
 
 	ViewService getViewServiceById(BigInteger prId);
 
-	List<Product> getProductForPosByKeyword(Long storeId, String keyword);
-	List<Product> getObjectProductForPosByKeyword(Long storeId, String keyword);
-	List<Product> getSubscriberByKeyword(Long storeId, String keyword, BigInteger subscriberIdToExclude);
+	List<Product> getProductForPosByKeyword(Long locationId, String keyword);
+	List<Product> getObjectProductForPosByKeyword(Long locationId, String keyword);
+	List<Product> getSubscriberByKeyword(Long locationId, String keyword, BigInteger customerId);
 
-	List<Product> getProductForInventoryByKeyword(Long storeId, String keyword);
+	List<Product> getProductForInventoryByKeyword(Long locationId, String keyword);
 
-	List<Product> getProductByKeyword(Long storeId, String keyword, String kitchenPrinter);
-	List<Product> getAllProductOfChain(List<Long> storeIds);
-	List<Product> getAllProductOfChainByKeyWord(List<Long> storeIds, String keyword);
+	List<Product> getProductByKeyword(Long locationId, String keyword, String productType);
+	List<Product> getAllProductOfChain(List<Long> locationIds);
+	List<Product> getAllProductOfChainByKeyWord(List<Long> locationIds, String keyword);
 
-	List<Product> getProductByCode(Long chainId, String code, String name);
+	List<Product> getProductByCode(Long locationId, String productCode, String productType);
 
-	List<Product> getProductByCodeAndName(Long id, BigInteger productIdToExclude, String code, String name);
+	List<Product> getProductByCodeAndName(Long locationId, BigInteger productId, String productCode, String productName);
 	/**
-	 * Same as the overload above, with barcode as an extra filter.
+	 * Same as the overload above, with productType as an extra filter.
 	 */
-	List<Product> getProductByCodeAndName(Long id, BigInteger productIdToExclude, String code, String name, String barcode);
+	List<Product> getProductByCodeAndName(Long locationId, BigInteger productId, String productCode, String productName, String productType);
 
-	List<ProductUnit> getProductUnitByName(Long storeId, Long productIdToExclude, String name);
+	List<ProductUnit> getProductUnitByName(Long locationId, Long productUnitId, String unitName);
 
-	List<Product> getServiceByName(Long storeId, BigInteger productIdToExclude, String name);
+	List<Product> getServiceByName(Long locationId, BigInteger productId, String productName);
 
 	/**
-	 * Both imports read from a path and take and return InvoiceDetail lists.
+	 * Both imports take the acting user name and take and return InvoiceDetail lists.
 	 */
-	List<InvoiceDetail> importInitialProductData(String fullPathName, List<InvoiceDetail> details);
-	List<InvoiceDetail> importProductData(String fullPath, List<InvoiceDetail> details);
+	List<InvoiceDetail> importInitialProductData(String userName, List<InvoiceDetail> listInvoiceDetail);
+	List<InvoiceDetail> importProductData(String userName, List<InvoiceDetail> listInvoiceDetail);
 
 	/**
 	 * Raw List result: the signature does not fix the element type, so callers must cast each
 	 * element.
 	 */
-	List searchProduct(Long storeId, Long chainId, String code, String name, Long productType, Long status,
-			String barcode, String sortField, int startIdx, int maxCount);
+	List searchProduct(Long accountId, Long locationId, String productType, String keyword, Long defaultProductCategoryId, Long manufactureId,
+			String dispStatus, String orderClause, int currentPage, int itemsPerPage);
 
-	List searchProductAll(Long storeId, Long chainId, String code, String name, Long productType, Long status,
-			String updateUser, String keyword, int startIdx, int maxCount);
+	List searchProductAll(Long accountId, Long locationId, String productType, String keyword, Long defaultProductCategoryId, Long manufactureId,
+			String dispStatus, String orderClause, int currentPage, int itemsPerPage);
 
-	List<ViewProduct> searchSubscriber(Long storeId, Long chainId, String name, String brandName, Long categoryId, Long status,
-	BigInteger subscriberId, String barcode, String sortField, int startIdx, int maxCount);
+	List<ViewProduct> searchSubscriber(Long accountId, Long locationId, String productType, String keyword, Long defaultProductCategoryId, Long manufactureId,
+	BigInteger customerId, String dispStatus, String orderClause, int currentPage, int itemsPerPage);
 
 	/**
 	 * The boxed Long filters here may be null; the primitive overload below cannot receive null.
 	 */
-	long countProduct(Long storeId, Long chainId, String name, String brandName, Long categoryId, Long status,
-			String barcode);
-	long countSubscriber(Long storeId, Long chainId, BigInteger subscriberId, String name, String brandName, Long categoryId, Long status, 
-			String barcode);
+	long countProduct(Long accountId, Long locationId, String productType, String keyword, Long defaultProductCategoryId, Long manufactureId,
+			String dispStatus);
+	long countSubscriber(Long accountId, Long locationId, BigInteger customerId, String productType, String keyword, Long defaultProductCategoryId, Long manufactureId, 
+			String dispStatus);
 
-	List searchService(Long storeId, Long chainId, String code, String name, Long categoryId, String serviceTag, String sortField,
-			int startIdx, int maxCount);
-
-	/**
-	 * storeId, chainId and categoryId are primitive, unlike in searchService; passing a null Long
-	 * unboxes and throws NullPointerException before the call runs.
-	 */
-	long countService(long storeId, long chainId,
-			String code, String name, long categoryId, String serviceTag);
-
-	List searchViewService(Long storeId, Long storeGroupId, String code, String name, Long categoryId, String serviceTag, String orderBy, int startIndex, int pageSize);
-
-	List<BigInteger> getListProductHasImage(Long storeId, Long storeGroupId);
+	List searchService(Long accountId, Long locationId, String productType, String keyword, Long defaultProductCategoryId, String dispStatus, String orderClause,
+			int currentPage, int itemsPerPage);
 
 	/**
-	 * Raw List result; the overload below drops storeId, adds updateDate and status strings, and
-	 * returns typed ViewProduct rows.
+	 * accountId, locationId and defaultProductCategoryId are primitive, unlike in searchService;
+	 * passing a null Long unboxes and throws NullPointerException before the call runs.
 	 */
-	List getProductsByUpdateDate(Long storeId, Long storeGroupId, String excludeStoreCode, Date lastAccessTime);
+	long countService(long accountId, long locationId,
+			String productType, String keyword, long defaultProductCategoryId, String dispStatus);
+
+	List searchViewService(Long accountId, Long locationId, String productType, String searchWord, Long defaultProductCategoryId, String dispStatus, String orderBy, int currentPage, int itemsPerPage);
+
+	List<BigInteger> getListProductHasImage(Long accountId, Long locationId);
+
+	/**
+	 * Raw List result; the overload below drops accountId, adds orderClause and dispStatus strings,
+	 * and returns typed ViewProduct rows.
+	 */
+	List getProductsByUpdateDate(Long accountId, Long locationId, String productType, Date lastAccessTime);
 
 	ProductUnitProduct addProductUnitProduct(ProductUnitProduct entity);
 
-	List getProductUnitProductsByUpdateDate(Long storeId, Long storeGroupId, Date lastAccessTime);
+	List getProductUnitProductsByUpdateDate(Long accountId, Long locationId, Date lastAccessTime);
 
-	List getServiceByUpdateDate(Long storeId, Long storeGroupId, Date lastAccessTime);
+	List getServiceByUpdateDate(Long accountId, Long locationId, Date lastAccessTime);
 
 	List<Product> getAllProductByIds(List<Long> productId);
 
-	Product getProduct(Long storeId, Long storeGroupId, BigInteger productId);
+	Product getProduct(Long accountId, Long locationId, BigInteger productId);
 
-	List<ProductUnit> getProductUnits(Long productId, Long storeId);
+	List<ProductUnit> getProductUnits(Long accountId, Long locationId);
 
 	String getProductTags(BigInteger productId);
 
-	List searchProductUnits(Long storeId, Long storeGroupId, String code, String name, String barcode);
+	List searchProductUnits(Long accountId, Long locationId, String searchKeyword, String unitType, String orderClause);
 
 	/**
 	 * Primitive ids: a null Long argument throws NullPointerException when unboxed.
 	 */
-	long countProduct(long storeId, long storeGroupId);
+	long countProduct(long accountId, long locationId);
 
-	void cloneProductData(String baseAccount, Long fromStoreId, Long toStoreId, String fromAccount, Long groupId,
-			String fromStoreCode);
+	void cloneProductData(String oldAccountNo, Long oldLocationId, Long newAccountId, String newAccountNo, Long newLocationId,
+			String regUser);
 
 	//for oncache
-	Product getProductNoDispStatus(Long id, Long groupId, BigInteger productId);
-	ProductUnit getProductUnit(Long productId, Long id, Long puId);
+	Product getProductNoDispStatus(Long accountId, Long locationId, BigInteger productId);
+	ProductUnit getProductUnit(Long accountId, Long locationId, Long puId);
 	/**
-	 * conversionRate is an int, so fractional rates cannot be passed.
+	 * typeCheck is an int and isAdd a boolean; both go to the manager unchanged.
 	 */
-	int checkBarcodeProduct(Long storeId, Long groupId, String barcode, BigInteger productId, Long unitId, int conversionRate, boolean isNotNewProduct);
-	Map<Product, String> getProductForProductUnitProductByKeyword(Long id, String keyWord);
-	String getBarcode(Long id, BigInteger productId, Long puId);
-	int migrateProductTrans(String updateUser);
-	List<ViewProduct> getProductsByUpdateDate(Long storeGroupId, String excludeStoreCode, Date lastAccessTime, String updateDate, String status);
+	int checkBarcodeProduct(Long accountId, Long locationId, String barcode, BigInteger productId, Long unitId, int typeCheck, boolean isAdd);
+	Map<Product, String> getProductForProductUnitProductByKeyword(Long locationId, String keyword);
+	String getBarcode(Long locationId, BigInteger productId, Long puId);
+	int migrateProductTrans(String accountNo);
+	List<ViewProduct> getProductsByUpdateDate(Long locationId, String productType, Date lastAccessTime, String orderClause, String dispStatus);
 	/**
-	 * Uses the same date and update-date inputs as the ViewProduct overload of
-	 * getProductsByUpdateDate.
+	 * Takes the location, update time and updating user, and passes them on as given.
 	 */
-	int restoreDeletedProduct(Long storeGroupId, Date lastAccessTime, String updateDate);
+	int restoreDeletedProduct(Long locationId, Date updDttm, String updateUser);
 	
 }

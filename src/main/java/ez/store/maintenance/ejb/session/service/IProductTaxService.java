@@ -9,16 +9,16 @@ public interface IProductTaxService extends IBaseMaintenanceService {
 	/**
 	 * The flag is a Boolean object, so null is a third possible value besides true and false.
 	 */
-	long addProductTax(List<ProductTax> productTaxList, Boolean updateDate);
+	long addProductTax(List<ProductTax> productTaxList, Boolean isAddNew);
 
-	long deleteProductTax(Long productId, Long taxCateId, Long storeId, Long storeGroupId);
+	long deleteProductTax(Long accountId, Long locationId, Long productId, Long taxId);
 
 	long updateProductTax(ProductTax productTax);
 
 	/**
-	 * Combines id filters, code and name with paging through startIndex and pageSize.
+	 * Combines id filters, status and order clause with paging through currentPage and itemsPerPage.
 	 */
-	List<ProductTax> getTaxByProduct(Long productId, Long storeId, Long storeGropId, Long taxCatId, String code,
-			String name, int startIndex, int pageSize);
+	List<ProductTax> getTaxByProduct(Long accountId, Long locationId, Long productId, Long taxCategoryId, String dispStatus,
+			String orderClause, int currentPage, int itemsPerPage);
 	
 }
