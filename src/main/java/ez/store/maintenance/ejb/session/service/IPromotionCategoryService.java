@@ -5,10 +5,10 @@ import java.util.List;
 public interface IPromotionCategoryService extends IBaseMaintenanceService {
 
 	/**
-	 * storeId and parentId are primitive, so callers cannot pass null for either; the result is a
+	 * accountId and locationId are primitive, so callers cannot pass null for either; the result is a
 	 * raw List.
 	 */
-	List searchPromotionCategoryByKeyword(long storeId, long parentId, String promotionCategoryCode, String promotionCategoryName
-			, String status);
+	List searchPromotionCategoryByKeyword(long accountId, long locationId, String dispStatus, String searchWord
+			, String orderClause);
 
 }

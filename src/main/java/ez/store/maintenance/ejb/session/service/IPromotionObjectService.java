@@ -15,25 +15,25 @@ public interface IPromotionObjectService extends IBaseMaintenanceService {
 	
 	int deletePromotionObject(Long id);
 
-	int deletePromotionObjectByType(Long promotionId, String promotionObjectType);
+	int deletePromotionObjectByType(Long promotionObjectId, String promotionObjectType);
 	
-	List searchPromotionObject(Long promotionId, String promotionObjectType, String customerName);
+	List searchPromotionObject(Long accountId, String keyword, String orderClause);
 	/**
-	 * Counts customer objects of one promotion only.
+	 * Counts the undeleted customers of one loyalty category only.
 	 */
-	long getNumOfCustomer(Long promotionId);
+	long getNumOfCustomer(Long loyaltyCategoryId);
 
 	/**
 	 * Despite the get prefix, these three return only whether a matching object exists.
 	 */
-	boolean getPromotionObjectByCustomerId(Long promotionId, BigInteger customerId);
+	boolean getPromotionObjectByCustomerId(Long promotionProgramId, BigInteger customerId);
 
-	boolean getPromotionObjectByCustomerCategoryId(Long promotionId, Long customerCategoryId);
+	boolean getPromotionObjectByCustomerCategoryId(Long promotionProgramId, Long customerCategoryId);
 
-	boolean getPromotionObjectByLoyaltyCategoryId(Long promotionId, Long loyaltyCategoryId);
+	boolean getPromotionObjectByLoyaltyCategoryId(Long promotionProgramId, Long loyaltyCategoryId);
 	
 	/**
 	 * Customer ids are BigInteger here while promotion ids are Long.
 	 */
-	int deletePromotionObjectByCustomerId(Long promotionId, BigInteger customerId);
+	int deletePromotionObjectByCustomerId(Long promotionObjectId, BigInteger customerId);
 }

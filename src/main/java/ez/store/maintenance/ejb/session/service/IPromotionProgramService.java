@@ -15,25 +15,25 @@ public interface IPromotionProgramService extends IBaseMaintenanceService {
 	PromotionProgram getPromotionProgramById(Long id);
 
 	/**
-	 * Update, apply and unapply need the group id as well as the program id; insert and delete do
+	 * Update, apply and unapply need the account id as well as the program id; insert and delete do
 	 * not.
 	 */
-	int update(Long id, Long groupId, PromotionProgram entity);
+	int update(Long promotionProgramId, Long accountId, PromotionProgram entity);
 
 	int deletePromotionProgram(Long id);
 
-	int applyPromotionProgram(Long id, Long groupId);
+	int applyPromotionProgram(Long promotionProgramId, Long accountId);
 
-	int unApplyPromotionProgram(Long id, Long groupId);
+	int unApplyPromotionProgram(Long promotionProgramId, Long accountId);
 	
-	List searchPromotionProgram(Long storeId, String name, String status, String description);
+	List searchPromotionProgram(Long accountId, String keyword, String dispStatus, String orderClause);
 
-	long getNumOfPromotionDetail(Long promotionId);
+	long getNumOfPromotionDetail(Long promotionProgramId);
 	
 	/**
-	 * Overload with grouping; the form below takes no groupBy.
+	 * Overload with a promotion detail type; the form below takes no type.
 	 */
-	List getPromotionDetails(Long id, String groupBy);
+	List getPromotionDetails(Long promotionProgramId, String promotionDetailType);
 	
 	List getPromotionDetails(Long id);
 
@@ -43,7 +43,7 @@ public interface IPromotionProgramService extends IBaseMaintenanceService {
 
 	int deletePromotionDetail(Long id);
 	
-	int deletePromotionDetailByType(Long promotionId, String type);
+	int deletePromotionDetailByType(Long promotionProgramId, String promotionDetailType);
 
 	List getPromotionProductDiscount(Long id);
 
@@ -57,44 +57,44 @@ public interface IPromotionProgramService extends IBaseMaintenanceService {
 
 	List getPromotionLoyaltyCategory(Long id);
 
-	List searchCustomer(Long storeId, Long storeGroupId, String customerCode, String customerName, String password);
+	List searchCustomer(Long promotionProgramId, Long accountId, String keyword, String dispStatus, String orderClause);
 
-	List searchCustomerCategory(Long storeId, Long storeGroupId, String code, String name, String type);
+	List searchCustomerCategory(Long promotionProgramId, Long accountId, String keyword, String dispStatus, String orderClause);
 
-	List searchCustomerLoyaltyCategory(Long storeId, Long storeGroupId, String code, String name, String type);
+	List searchCustomerLoyaltyCategory(Long promotionProgramId, Long accountId, String keyword, String dispStatus, String orderClause);
 	
 	/**
-	 * The amount filter is passed as a String rather than a numeric type.
+	 * Every id filter is a Long except the BigInteger customerId.
 	 */
-	List searchViewPromotion(Long storeId, Long storeGroupId, Long promotionId,
-			Long locationId, BigInteger customerId, Long promotionPromtPaymentId,
-			Long promotionType, Long promotionRecipientType, Date datetime, String amount);
+	List searchViewPromotion(Long accountId, Long locationId, Long productId,
+			Long productCategoryId, BigInteger customerId, Long customerCategoryId,
+			Long loyaltyCategoryId, Long promotionCategoryId, Date currentDate, String orderClause);
 	
 	/**
-	 * Accepts both posId and posCode as filters.
+	 * Accepts customer, customer category, loyalty category and promotion category ids as filters.
 	 */
-	List searchViewPromotionObject(Long promotionId, Long chainId, BigInteger customerId, Long locationId, Long posId,
-			Long dispStatus, Date lastRetrieved, String posCode);
+	List searchViewPromotionObject(Long accountId, Long locationId, BigInteger customerId, Long customerCategoryId, Long loyaltyCategoryId,
+			Long promotionCategoryId, Date currentDate, String orderClause);
 
 	/**
-	 * Paged through startIndex and pageSize; countListPromotionNotByCustomerId takes the same
+	 * Paged through currentPage and itemsPerPage; countListPromotionNotByCustomerId takes the same
 	 * filters minus ordering and paging.
 	 */
-	List<PromotionProgram> getListPromotionNotByCustomerId(Long storeId, BigInteger customerId, String name, String status, Date date,
-			String orderBy, int startIndex, int pageSize);
+	List<PromotionProgram> getListPromotionNotByCustomerId(Long accountId, BigInteger customerId, String keyword, String dispStatus, Date date,
+			String orderBy, int currentPage, int itemsPerPage);
 
-	void deleteAllCustomer(Long promotionId);
+	void deleteAllCustomer(Long promotionProgramId);
 
 	/**
-	 * Keyed by product id, whereas deleteAllCustomer is keyed by promotion id.
+	 * Keyed by promotion program id, like deleteAllCustomer.
 	 */
-	void deleteAllProductDiscount(Long productId);
+	void deleteAllProductDiscount(Long promotionProgramId);
 	
 	/**
 	 * Returns an int, while the other counts in this package return long.
 	 */
-	int countListPromotionNotByCustomerId(Long storeId, BigInteger customerId, String name, String status, Date date);
+	int countListPromotionNotByCustomerId(Long accountId, BigInteger customerId, String keyword, String dispStatus, Date date);
 
-	int updateDatePromotionProgram(Long promotionId, Long storeId, PromotionObject promotionObject);
+	int updateDatePromotionProgram(Long promotionObjectId, Long accountId, PromotionObject promotionObject);
 
 }

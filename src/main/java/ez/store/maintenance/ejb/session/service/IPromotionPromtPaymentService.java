@@ -16,9 +16,9 @@ public interface IPromotionPromtPaymentService extends IBaseMaintenanceService {
 	int deletePromotionPromtPayment(Long id);
 
 	/**
-	 * Date range and display status are the only filters besides the store.
+	 * Date range and display status are the only filters besides the account.
 	 */
-	List searchPromotionPromtPayment(Long storeId, String name, Date fromDate, Date toDate, String dispStatus);
+	List searchPromotionPromtPayment(Long accountId, String dispStatus, Date fromDate, Date toDate, String orderClause);
 
 	/**
 	 * Takes no store or group, so it cannot be scoped to one location.

@@ -8,9 +8,9 @@ import java.util.List;
 public interface IResetDataService extends IBaseMaintenanceService {
 
 	/**
-	 * Filters by a start and end time range and, separately, by lastRetrievedFrom.
+	 * Filters by a from and to date range and, separately, by validTo.
 	 */
-	List<ResetDataLocation> searchResetDataWithLocation(String account, Date startTime, Date endTime, String status, Date lastRetrievedFrom,
+	List<ResetDataLocation> searchResetDataWithLocation(String keyword, Date fromDate, Date toDate, String dispStatus, Date validTo,
 			String orderBy);
 	
 }

@@ -9,18 +9,18 @@ public interface IStoreService extends IBaseMaintenanceService {
 	String getStoreName(Long id);
 
 	//use for chain
-	long countStore(Long chainId);
+	long countStore(Long locationId);
 
 	/**
-	 * Paging comes first as primitive longs, unlike other services where an int startIndex and
-	 * pageSize come last.
+	 * The account and location ids are primitive longs here, unlike the Long ids of the other
+	 * methods.
 	 */
-	List searchStore(long startIdx, long maxCount, String name, String code, String district, String status);
+	List searchStore(long accountId, long locationId, String dispStatus, String storeType, String searchWord, String orderClause);
 
 	//use for chain
-	Store getWebStore(Long id, Long storeGroupId);
+	Store getWebStore(Long accountId, Long locationId);
 
 	//use for chain
-	List<Store> getActiveStores(Long chainId, Long storeGroupId);	// fetch stores for a specific chain
+	List<Store> getActiveStores(Long accountId, Long locationId);	// fetch stores for a specific chain
 
 }

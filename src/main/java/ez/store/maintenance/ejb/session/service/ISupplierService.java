@@ -8,24 +8,24 @@ import java.util.List;
 public interface ISupplierService extends IBaseMaintenanceService {
 
 	/**
-	 * Insert and update both take headCode beside the entity.
+	 * Insert and update both take locationName beside the entity.
 	 */
-	Supplier insert(Supplier entity, String headCode);
+	Supplier insert(Supplier entity, String locationName);
 
 	Supplier getSupplierById(Long id);
 
 	ViewSupplier getViewSupplierById(Long id);
 
-	int update(Long supplierId, Supplier supplier, String headCode);
+	int update(Long supplierId, Supplier supplier, String locationName);
 
 	int deleteSupplier(Long id);
 
-	List searchSupplier(long startIndex, long maxCount, String name, String supplierNo, long storeId, String orderBy);
+	List searchSupplier(long accountId, long locationId, String dispStatus, String strSearchWord, long stateId, String orderBy);
 
 	/**
-	 * The date is passed as a String; all ids are primitive and cannot be null.
+	 * The group and order clauses are passed as Strings; all ids are primitive and cannot be null.
 	 */
-	List summarySupplierBalance(long headStoreId, long supplierCategoryId, long storeId, String supplierNo, String startDate);
+	List summarySupplierBalance(long accountId, long locationId, long supplierId, String groupClause, String orderClause);
 
 	
 }

@@ -11,30 +11,30 @@ public interface ISystemParamService extends IBaseMaintenanceService {
 	void insertSystemParams(List<SystemParam> sysParams);
 	void updateSystemParams(List<SystemParam> sysParams);
 	/**
-	 * Reads one value by location and head location; the overload below searches an already loaded
+	 * Reads one value by account and location; the overload below searches an already loaded
 	 * list.
 	 */
-	String getParamValue(Long locationId, Long headLocationId, String paramName);
+	String getParamValue(Long accountId, Long locationId, String paramName);
 	String getParamValue(String paramName, List<SystemParam> systemParams);
 	List<EzParam> getEzParams();
 	/**
-	 * Overloaded by a Long store id or a String code; a bare null first argument matches both and
-	 * fails to compile.
+	 * Overloaded by a Long account id or a String account number; a bare null first argument
+	 * matches both and fails to compile.
 	 */
-	List<SystemParam> getSystemParams(Long storeId, Long chainId, List<String> systemParamType);
-	List<SystemParam> getSystemParams(String code, Long chainId, List<String> systemParamType);
+	List<SystemParam> getSystemParams(Long accountId, Long locationId, List<String> lstParamName);
+	List<SystemParam> getSystemParams(String accountNo, Long locationId, List<String> lstParamName);
     String getEzParamValue(String paramName, List<EzParam> ezParams);
     /**
      * Same overload rule as getSystemParams: a null literal as the first argument is ambiguous
-     * between storeId and functionName.
+     * between accountId and accountNo.
      */
-    void updateSystemParamValue(Long storeId, Long chainId, String paramName, String paramValue);
+    void updateSystemParamValue(Long accountId, Long locationId, String paramName, String paramValue);
     SystemParamDTO convertListParamToDTO(List<SystemParam> systemParams);
     /**
      * Reports the outcome as a String instead of throwing or returning a boolean.
      */
     String checkConnection();
-    List<SystemParam> getListSystemParams(Long storeId, Long chainId);
+    List<SystemParam> getListSystemParams(Long accountId, Long locationId);
 
-	void updateSystemParamValue(String functionName, Long chainId, String paramName, String paramValue);
+	void updateSystemParamValue(String accountNo, Long locationId, String paramName, String paramValue);
 }

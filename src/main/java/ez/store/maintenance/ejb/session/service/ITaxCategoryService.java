@@ -7,17 +7,17 @@ import java.util.List;
 
 public interface ITaxCategoryService extends IBaseMaintenanceService {
 
-	List<TaxCategory> searchTaxCategory(Long storeId, Long chainId, String name);
+	List<TaxCategory> searchTaxCategory(Long accountId, Long locationId, String keyword);
 
 	/**
-	 * Matches on name together with a BigDecimal value.
+	 * Matches on name together with a BigDecimal tax percent.
 	 */
-	List<TaxCategory> getTaxCategoryByName(Long storeId, Long chainId, String name, BigDecimal value);
+	List<TaxCategory> getTaxCategoryByName(Long locationId, Long taxCategoryId, String taxCategoryName, BigDecimal taxPercent);
 
 	/**
-	 * Counts by chain only, with no store filter.
+	 * Counts the products whose default tax category is the one given.
 	 */
-	long getCountAllTaxCategory(Long chainId);
+	long getCountAllTaxCategory(Long taxCategoryId);
 
 	/**
 	 * Both updates take the whole entity and return an int; updateTaxValue is the separate path

@@ -59,9 +59,9 @@ public class PromotionObjectServiceBean extends BaseMaintenanceServiceBean imple
         return getManager().searchPromotionObject(accountId, keyword, orderClause);
     }
     
-    public long getNumOfCustomer(Long promotionObjectId)
+    public long getNumOfCustomer(Long loyaltyCategoryId)
     {
-        return getManager().getNumOfCustomer(promotionObjectId);        
+        return getManager().getNumOfCustomer(loyaltyCategoryId);        
     } 
     
     // Despite the get prefix, this returns the manager's boolean, keyed by a promotion program id

@@ -97,9 +97,9 @@ public class PromotionProgramServiceBean extends BaseMaintenanceServiceBean impl
         return getManager().deletePromotionDetail(promotionDetailId);
     }
     
-    public int deletePromotionDetailByType(Long promotionDetailId, String PromotionDetailType)
+    public int deletePromotionDetailByType(Long promotionProgramId, String PromotionDetailType)
     {
-        return getManager().deletePromotionDetailByType(promotionDetailId, PromotionDetailType);
+        return getManager().deletePromotionDetailByType(promotionProgramId, PromotionDetailType);
     }
 
     
