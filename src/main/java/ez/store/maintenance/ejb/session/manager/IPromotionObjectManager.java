@@ -64,10 +64,10 @@ public interface IPromotionObjectManager extends IBaseMaintenanceManager {
 
 
     /**
-     * Counted by promotion object id alone, not by account. It returns a primitive long, so the
+     * Counted by loyalty category id alone, not by account. It returns a primitive long, so the
      * result is never null.
      */
-    public long getNumOfCustomer(Long promotionObjectId);
+    public long getNumOfCustomer(Long loyaltyCategoryId);
 
     /**
      * @ucd

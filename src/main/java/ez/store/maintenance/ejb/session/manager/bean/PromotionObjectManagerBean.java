@@ -127,10 +127,10 @@ public class PromotionObjectManagerBean extends BaseMaintenanceManagerBean imple
 	}
 
 	@Override
-	public long getNumOfCustomer(Long promotionObjectId) {
+	public long getNumOfCustomer(Long loyaltyCategoryId) {
 		// Counts customers not marked deleted (status 9) whose loyalty category equals the given
 		// id.
-		String sql = "select count(customer_id) from tbl_customers where disp_status != 9 and loyalty_category_id = " + String.valueOf(promotionObjectId);
+		String sql = "select count(customer_id) from tbl_customers where disp_status != 9 and loyalty_category_id = " + String.valueOf(loyaltyCategoryId);
 		Query query = entityManager.createNativeQuery(sql);
 		// Going through Number accepts whichever numeric type the driver returns for the count.
 		long count = ((Number) query.getSingleResult()).longValue();
